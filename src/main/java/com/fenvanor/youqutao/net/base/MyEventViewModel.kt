@@ -1,0 +1,24 @@
+package com.fenvanor.youqutao.net.base
+
+import androidx.lifecycle.ViewModel
+
+import d.l.a.a.a.c_2
+
+/**
+ * Event holders created eagerly with the ViewModel, unlike the lazy ones in BaseViewModel.
+ */
+class MyEventViewModel : ViewModel() {
+
+    val wxLoginResultEvent = c_2<String>()
+
+    val wxLoginLoadStatusEvent = c_2<Boolean>()
+
+    val wxBindEvent = c_2<Boolean>()
+
+    val netConnectStatus = c_2<Boolean>()
+
+    val gameFragmentResume = c_2<Boolean>()
+
+    val dividendsFragmentResume = c_2<Boolean>()
+
+}

@@ -1,0 +1,133 @@
+package com.fenvanor.youqutao.ui.slideview.widthdraw.levellog
+
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvanor.base.base.BaseActivity
+import com.fenvanor.youqutao.databinding.ActivityLogLevelBinding
+import com.fenvanor.youqutao.databinding.ItemLevelWithdrawLogBinding
+import com.fenvanor.youqutao.ext.parseState
+import com.fenvanor.youqutao.net.model.LogLevelRbWithdrawBean
+import com.fenvanor.youqutao.net.state.ResultState
+import com.jalnono.hxt.R
+import core.common.ui.adapter.BindingQuickAdapter
+import core.common.ui.decoration.LineItemDecoration
+import core.common.ui.toast.ToastUtil
+import core.common.util.display.DisplayUtil
+import d.j.a.k_2
+import d.p.a.b.d.c.f_2
+
+class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
+
+    private val viewModel by viewModels<LogLevelViewModel>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_log_level
+    }
+
+    private lateinit var mLogAdapter: BindingQuickAdapter<LogLevelRbWithdrawBean.Data, ItemLevelWithdrawLogBinding>
+
+    override fun init() {
+        k_2.j0(this)
+            .k(false)
+            .g0()
+            .c(true)
+            .E()
+        // rlTitle must sit in a ConstraintLayout or this cast throws; with no layout params the
+        // top margin is not set.
+        var stateStatusParam = binding.rlTitle.layoutParams as ConstraintLayout.LayoutParams?
+        if (stateStatusParam != null) {
+            stateStatusParam.setMargins(0, d.j.a.a0.a.a(this), 0, 0)
+        }
+
+        binding.run {
+            refreshLayout.run {
+                B(false)
+                E { onRefresh(it) }
+                D { onLoadMore(it) }
+            }
+
+            // Suspends until the activity is resumed, so it runs after init has assigned
+            // mLogAdapter; the first load shows the loading indicator and starts from page 1.
+            lifecycleScope.launchWhenResumed {
+                viewModel.run {
+                    isShowLoading.value = true
+                    page.value = 1
+                    log()
+                }
+            }
+
+            mLogAdapter =
+                BindingQuickAdapter(R.layout.item_level_withdraw_log, arrayListOf(), 1)
+            rvLog.run {
+                adapter = mLogAdapter
+                layoutManager = LinearLayoutManager(
+                    rvLog.context,
+                    RecyclerView.VERTICAL, false
+                )
+                addItemDecoration(LineItemDecoration(
+                    RecyclerView.VERTICAL,
+                    Color.GRAY,
+                    DisplayUtil.dpToPx(rvLog.context, 1f)
+                ))
+            }
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.resultLiveData.observe(this, { onResultState(it) })
+    }
+
+    override fun initListener() {
+        binding.run {
+            ivBack.setOnClickListener { onBackClick(it) }
+        }
+    }
+
+    private fun onResultState(result: ResultState<LogLevelRbWithdrawBean>) {
+        parseState(result, {
+            binding.refreshLayout.p()
+            binding.refreshLayout.k()
+            val value = viewModel.page.value
+            // Page 1 replaces the list; any other page appends, and an empty later page only shows
+            // a toast and leaves the list as is.
+            if (value != 1) {
+                if (it.data.isEmpty()) {
+                    ToastUtil.show("没有更多数据了")
+                    viewModel.page.value!!.inc()
+                } else {
+                    mLogAdapter.addData(it.data)
+                }
+            } else {
+                mLogAdapter.setNewInstance(it.data)
+            }
+        }, {
+            // On failure the list keeps its current items.
+            binding.refreshLayout.p()
+            binding.refreshLayout.k()
+        })
+    }
+
+    private fun onRefresh(it: f_2) {
+        viewModel.run {
+            page.value = 1
+            // Pull-to-refresh restarts from page 1 without the loading indicator.
+            isShowLoading.value = false
+            log()
+        }
+    }
+
+    private fun onLoadMore(it: f_2) {
+        viewModel.isShowLoading.value = false
+        viewModel.page.value!!.inc()
+
+    }
+
+    private fun onBackClick(view: View) {
+        onBackPressed()
+    }
+}

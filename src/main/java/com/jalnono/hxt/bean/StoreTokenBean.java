@@ -1,0 +1,7 @@
+package com.jalnono.hxt.bean;
+
+/**
+ * Has no fields or methods; an instance carries no data.
+ */
+public class StoreTokenBean {
+}
