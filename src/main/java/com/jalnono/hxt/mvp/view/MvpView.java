@@ -1,0 +1,8 @@
+package com.jalnono.hxt.mvp.view;
+
+public interface MvpView {
+
+    void showLoading();
+
+    void dismissLoading();
+}
