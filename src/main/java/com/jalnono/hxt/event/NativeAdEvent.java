@@ -1,0 +1,7 @@
+package com.jalnono.hxt.event;
+
+/**
+ * Posted by AndroidJs; carries nothing.
+ */
+public class NativeAdEvent {
+}

@@ -1,0 +1,5 @@
+package com.jalnono.hxt.listener;
+
+public interface OnPageSelectListener {
+    void select(int position);
+}

@@ -1,0 +1,7 @@
+package com.jalnono.hxt.listener;
+
+public interface RewardVideoTwoLisener {
+    void playCompletion();
+
+    void onADClick();
+}
