@@ -3,6 +3,8 @@ package com.newcaoguo.easyrollingnumber.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ public class ScrollingDigitalAnimation extends TextView {
             animator.cancel();
         }
         // Started on the next turn so a duration set right after this call applies.
-        post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 animator = ValueAnimator.ofFloat(0f, 1f);
