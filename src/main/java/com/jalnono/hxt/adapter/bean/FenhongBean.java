@@ -1,0 +1,4 @@
+package com.jalnono.hxt.adapter.bean;
+
+public class FenhongBean {
+}

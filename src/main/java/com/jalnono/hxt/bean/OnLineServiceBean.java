@@ -1,0 +1,4 @@
+package com.jalnono.hxt.bean;
+
+public class OnLineServiceBean {
+}

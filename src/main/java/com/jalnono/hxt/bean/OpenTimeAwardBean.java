@@ -1,0 +1,10 @@
+package com.jalnono.hxt.bean;
+
+public class OpenTimeAwardBean {
+
+    private String money;
+
+    public String getMoney() {
+        return money;
+    }
+}

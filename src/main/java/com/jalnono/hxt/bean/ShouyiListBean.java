@@ -1,0 +1,10 @@
+package com.jalnono.hxt.bean;
+
+public class ShouyiListBean {
+
+    private boolean isSeleted;
+
+    public void setSeleted(boolean seleted) {
+        isSeleted = seleted;
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalnono.hxt.bean;
+
+public class TaoBaoHomeBean {
+
+    private int more;
+
+    public int getMore() {
+        return more;
+    }
+}
