@@ -1,0 +1,8 @@
+package com.jalnono.hxt.listener;
+
+public interface PermissionListener {
+
+    void permissinSucceed();
+
+    void permissionFailing(String[] permiss);
+}

@@ -1,0 +1,6 @@
+package com.jalnono.hxt.net.callback;
+
+public interface ReqProgressCallBack {
+
+    void onProgress(long total, long current);
+}

@@ -1,0 +1,10 @@
+package com.jalnono.hxt.pay;
+
+public interface PayResultListener {
+
+    void onPaySuccess();
+
+    void onPayError();
+
+    void onPayCancel();
+}

@@ -1,0 +1,6 @@
+package com.jalnono.newxy;
+
+public interface MoveNet {
+
+    void data(MoveNetBean data);
+}
