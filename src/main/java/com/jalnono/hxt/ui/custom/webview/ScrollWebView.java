@@ -7,7 +7,8 @@ import android.webkit.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * The game page view: scripts and storage on, and pause/resume/destroy tied to the screen.
+ * The game page view: scripts and storage on, the page's native calls reach AndroidJs, and
+ * pause/resume/destroy follow the screen.
  */
 public class ScrollWebView extends WebView {
 
@@ -22,6 +23,8 @@ public class ScrollWebView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
+        // The game page calls the app under the name "AndroidJs"; the screen hears it through EventBus.
+        addJavascriptInterface(new AndroidJs(), "AndroidJs");
     }
 
     public void webViewOnPause() {
