@@ -1,0 +1,32 @@
+package com.jalnono.hxt.sdk;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.jpush.android.api.JPushInterface;
+
+public class JpushManager {
+
+    private static final int SEQUENCE_ALIAS = 1;
+
+    /**
+     * Binds this device to the signed-in user: the login token is the push alias.
+     */
+    public static void setAliasAndTags(Context context, String token) {
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        JPushInterface.setAlias(context, SEQUENCE_ALIAS, token);
+    }
+
+    public static void reportNotificationOpened(Context context, String msgId, byte romType) {
+        JPushInterface.reportNotificationOpened(context, msgId, romType);
+    }
+
+    /**
+     * Clears the launcher badge once the app is open.
+     */
+    public static void setBadgeNumber(Context context) {
+        JPushInterface.setBadgeNumber(context, 0);
+    }
+}

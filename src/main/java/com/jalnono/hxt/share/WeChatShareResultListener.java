@@ -1,0 +1,10 @@
+package com.jalnono.hxt.share;
+
+public interface WeChatShareResultListener {
+
+    void onShareSuccess();
+
+    void onShareError();
+
+    void onShareCancel();
+}

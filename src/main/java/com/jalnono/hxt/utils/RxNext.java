@@ -1,0 +1,5 @@
+package com.jalnono.hxt.utils;
+
+public interface RxNext {
+    void next(Object o);
+}
