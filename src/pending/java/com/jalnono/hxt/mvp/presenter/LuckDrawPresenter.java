@@ -44,7 +44,7 @@ public class LuckDrawPresenter extends BasePresenter<LuckDrawContract> {
         String sign = MD5Utils.MD5(signStr);
         Log.e("signMd5ago:"," signafter:"+sign);
 
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("token",token);
         map.put("time",time);
         map.put("extra",extra);
@@ -79,7 +79,7 @@ public class LuckDrawPresenter extends BasePresenter<LuckDrawContract> {
         String sign = MD5Utils.MD5(signStr);
         Log.e("signMd5ago:"," signafter:"+sign);
 
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("token",token);
         map.put("time",time);
         map.put("extra",extra);

@@ -1,0 +1,6 @@
+package com.jalnono.hxt.mvp.contract;
+
+import com.jalnono.hxt.mvp.view.MvpView;
+
+public interface GoldScrollContract extends MvpView {
+}

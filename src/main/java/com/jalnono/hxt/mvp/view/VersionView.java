@@ -1,0 +1,4 @@
+package com.jalnono.hxt.mvp.view;
+
+public interface VersionView extends MvpView {
+}
