@@ -1,15 +1,14 @@
 package com.jalnono.hxt.ui.popupwindow.main;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.adapter.recview.main.MoreGoldAdapter;
 import com.jalnono.hxt.bean.TaskListBean;
 import com.jalnono.hxt.ui.popupwindow.base.BaseBuild;
 import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
+import com.jalnono.hxt.utils.RecyclerViewHelper;
 
 import java.util.List;
 
@@ -46,16 +45,10 @@ public class MoreGoldPopWindow extends BasePopupWindow {
         public Build(Context context, List<TaskListBean> list) {
             super(context, R.layout.popwindow_more_gold);
             setOnButtonListener(R.id.tv_go_game, R.id.tv_invate_friend, R.id.tv_search, R.id.iv_close);
-            LinearLayout ll_tasks = findViewById(R.id.ll_tasks);
-            for (TaskListBean item : list) {
-                View row = LayoutInflater.from(context).inflate(R.layout.item_more_gold, ll_tasks, false);
-                ((TextView) row.findViewById(R.id.tv_name)).setText(item.getName());
-                ((TextView) row.findViewById(R.id.tv_award)).setText("+" + item.getAward() + "金币");
-                TextView tv_button = row.findViewById(R.id.tv_button);
-                tv_button.setText(item.getButton_name());
-                tv_button.setOnClickListener(v -> onTask(item));
-                ll_tasks.addView(row);
-            }
+            RecyclerView rv_tasks = findViewById(R.id.rv_tasks);
+            MoreGoldAdapter adapter = new MoreGoldAdapter(context, list);
+            adapter.setOnBaseViewClickListener(position -> onTask(list.get(position)));
+            RecyclerViewHelper.initRecyclerViewV(context, rv_tasks, adapter);
         }
 
         public Build setOnItemListener(OnItemListener onItemListener) {
