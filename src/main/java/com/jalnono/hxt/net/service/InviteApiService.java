@@ -2,6 +2,7 @@ package com.jalnono.hxt.net.service;
 
 import com.jalnono.hxt.bean.ActiveStatusBean;
 import com.jalnono.hxt.bean.DepositDayBean;
+import com.jalnono.hxt.bean.ReceiveMemberActiveBean;
 import com.jalnono.hxt.bean.TodayShareDayBean;
 import com.jalnono.hxt.bean.VipStatusInfoBean;
 
@@ -28,4 +29,8 @@ public interface InviteApiService {
     @FormUrlEncoded
     @POST("api/invite/isActiveStatus")
     Observable<ActiveStatusBean> isActiveStatus(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/invite/receiveMemberActive")
+    Observable<ReceiveMemberActiveBean> receiveMemberActive(@Field("token") String token);
 }

@@ -2,6 +2,7 @@ package com.jalnono.hxt.net.service;
 
 import com.jalnono.hxt.bean.MetaPropsBean;
 import com.jalnono.hxt.bean.PhoneLoginBean;
+import com.jalnono.hxt.bean.QqLoginBean;
 import com.jalnono.hxt.bean.ResetPassBean;
 
 import io.reactivex.Observable;
@@ -30,4 +31,8 @@ public interface LoginApiSerVice {
     @FormUrlEncoded
     @POST("api/login/phoneLogin")
     Observable<PhoneLoginBean> phoneLogin(@Field("nickName") String nickName, @Field("password") String password, @Field("source") int source, @Field("android_id") String android_id, @Field("channel") String channel);
+
+    @FormUrlEncoded
+    @POST("api/login/qqLogin")
+    Observable<QqLoginBean> qqLogin(@Field("nickName") String nickName, @Field("accessToken") String accessToken, @Field("openId") String openId);
 }

@@ -2,6 +2,7 @@ package com.jalnono.hxt.net.service;
 
 import com.jalnono.hxt.bean.LeaderboardBean;
 import com.jalnono.hxt.bean.LogRecordingBean;
+import com.jalnono.hxt.bean.WithdrawRecordingBean;
 
 import io.reactivex.Observable;
 
@@ -18,4 +19,8 @@ public interface RecordingApiService {
     @FormUrlEncoded
     @POST("api/recording/obtainLogRecording")
     Observable<LogRecordingBean> obtainLogRecording(@Field("userId") String userId, @Field("page") int page, @Field("deviceType") int deviceType, @Field("pagesize") int pagesize);
+
+    @FormUrlEncoded
+    @POST("api/recording/obtainWithdrawRecording")
+    Observable<WithdrawRecordingBean> obtainWithdrawRecording(@Field("token") String token, @Field("currentNum") int currentNum);
 }

@@ -1,6 +1,8 @@
 package com.jalnono.hxt.net.service;
 
+import com.jalnono.hxt.bean.HistoryRecordingBean;
 import com.jalnono.hxt.bean.MerchandiseDetailBean;
+import com.jalnono.hxt.bean.SearchHotBean;
 import com.jalnono.hxt.bean.SelfEmployedBean;
 import com.jalnono.hxt.bean.SuperManBeneBean;
 import com.jalnono.hxt.bean.TaoBaoHomeBean;
@@ -44,4 +46,11 @@ public interface TaoBaoApiService {
     @FormUrlEncoded
     @POST("api/taobao/getShoppingList")
     Observable<SuperManBeneBean> getShoppingList(@Field("page") int page, @Field("rows") int rows);
+
+    @POST("api/taobao/getSearchHot")
+    Observable<SearchHotBean> getSearchHot();
+
+    @FormUrlEncoded
+    @POST("api/taobao/getHistoryRecording")
+    Observable<HistoryRecordingBean> getHistoryRecording(@Field("keyword") String keyword);
 }

@@ -1,12 +1,14 @@
 package com.jalnono.hxt.net.service;
 
 import com.jalnono.hxt.bean.BalanceBean;
+import com.jalnono.hxt.bean.BalanceDetailBean;
 import com.jalnono.hxt.bean.GameVideoPopupBean;
 import com.jalnono.hxt.bean.HelpCenterBean;
 import com.jalnono.hxt.bean.IsSetPayPassword;
 import com.jalnono.hxt.bean.ListNullBean;
 import com.jalnono.hxt.bean.ModifyPersonalBean;
 import com.jalnono.hxt.bean.MyMoneyCashBean;
+import com.jalnono.hxt.bean.NewGoldDetailBean;
 import com.jalnono.hxt.bean.NoticeBean;
 import com.jalnono.hxt.bean.OnLineServiceBean;
 import com.jalnono.hxt.bean.PersonalInfoBean;
@@ -90,4 +92,12 @@ public interface UserApiService {
     @FormUrlEncoded
     @POST("api/user/notice")
     Observable<NoticeBean> notice(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/user/obtainBalanceDetails")
+    Observable<BalanceDetailBean> obtainBalanceDetails(@Field("token") String token, @Field("page") int page, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("api/user/newGoldDetail")
+    Observable<NewGoldDetailBean> newGoldDetail(@FieldMap Map<String, Object> map);
 }

@@ -1,0 +1,4 @@
+package com.jalnono.hxt.mvp.model;
+
+public class TaskHallFragmentModel extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.jalnono.hxt.mvp.vercode;
+
+import com.jalnono.hxt.mvp.view.MvpView;
+
+public interface ObtainCodeView extends MvpView {
+}
