@@ -1,7 +1,9 @@
 package com.jalnono.hxt.net.service;
 
+import com.jalnono.hxt.bean.AlipayBean;
 import com.jalnono.hxt.bean.CommodityInfoBean;
 import com.jalnono.hxt.bean.SelfOrderListBean;
+import com.jalnono.hxt.bean.WeChatPayBean;
 import com.jalnono.hxt.bean.YouXuanOrderDetailBean;
 
 import io.reactivex.Observable;
@@ -26,4 +28,12 @@ public interface OrderApiService {
     @FormUrlEncoded
     @POST("api/order/getSelfOrderList")
     Observable<SelfOrderListBean> getSelfOrderList(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/order/createAlipayOrder")
+    Observable<AlipayBean> createAlipayOrder(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/order/createWeChatOrder")
+    Observable<WeChatPayBean> createWeChatOrder(@FieldMap Map<String, Object> map);
 }

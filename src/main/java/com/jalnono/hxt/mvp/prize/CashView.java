@@ -1,0 +1,11 @@
+package com.jalnono.hxt.mvp.prize;
+
+import com.jalnono.hxt.adapter.bean.prize.AGoldCoinBean;
+import com.jalnono.hxt.mvp.view.MvpView;
+
+public interface CashView extends MvpView {
+
+    void DataSuccess(AGoldCoinBean data);
+
+    void DataFailure(Object data);
+}
