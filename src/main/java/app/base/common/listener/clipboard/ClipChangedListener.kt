@@ -1,0 +1,5 @@
+package app.base.common.listener.clipboard
+
+interface ClipChangedListener {
+    fun onPrimaryClipChanged()
+}

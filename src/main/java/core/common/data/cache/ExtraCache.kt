@@ -1,0 +1,3 @@
+package core.common.data.cache
+
+typealias ExtraCache = lib.base.data.cache.ExtraCache

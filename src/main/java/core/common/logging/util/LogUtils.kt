@@ -1,0 +1,3 @@
+package core.common.logging.util
+
+typealias LogUtils = sdk.base.common.util.LogUtils

@@ -1,0 +1,3 @@
+package core.common.ui.adapter
+
+typealias BindingQuickAdapter<T, VB> = lib.common.base.adapter.DataBindingAdapter<T, VB>

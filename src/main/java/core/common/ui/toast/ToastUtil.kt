@@ -1,0 +1,3 @@
+package core.common.ui.toast
+
+typealias ToastUtil = lib.common.base.toast.ToastUtil

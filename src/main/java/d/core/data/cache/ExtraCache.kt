@@ -1,0 +1,3 @@
+package d.core.data.cache
+
+typealias ExtraCache = lib.base.data.cache.ExtraCache

@@ -1,0 +1,3 @@
+package d.core.ui.decoration
+
+typealias LineItemDecoration = core.common.ui.decoration.LineItemDecoration

@@ -1,0 +1,3 @@
+package d.core.ui.toast
+
+typealias ToastUtil = lib.common.base.toast.ToastUtil

@@ -1,0 +1,3 @@
+package d.core.util.dimen
+
+typealias DensityUtil = lib.common.util.display.DensityUtil

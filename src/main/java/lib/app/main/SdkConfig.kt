@@ -1,0 +1,3 @@
+package lib.app.main
+
+typealias SdkConfig = lib.core.sdk.config.SdkConfig

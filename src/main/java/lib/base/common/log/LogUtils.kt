@@ -1,0 +1,3 @@
+package lib.base.common.log
+
+typealias LogUtils = sdk.base.common.util.LogUtils

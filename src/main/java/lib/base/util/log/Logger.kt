@@ -1,0 +1,3 @@
+package lib.base.util.log
+
+typealias Logger = sdk.base.common.util.LogUtils

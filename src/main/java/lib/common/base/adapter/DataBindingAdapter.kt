@@ -1,0 +1,23 @@
+package lib.common.base.adapter
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+/**
+ * A list adapter whose rows are data-binding layouts: each row's item is set as the variable brId.
+ */
+open class DataBindingAdapter<T, VB : ViewDataBinding>(
+    @LayoutRes layoutResId: Int,
+    data: MutableList<T>?,
+    private val brId: Int
+) : BaseQuickAdapter<T, BaseDataBindingHolder<VB>>(layoutResId, data) {
+
+    override fun convert(holder: BaseDataBindingHolder<VB>, item: T) {
+        holder.dataBinding?.apply {
+            setVariable(brId, item)
+            executePendingBindings()
+        }
+    }
+}

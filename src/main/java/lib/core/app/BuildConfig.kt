@@ -1,0 +1,3 @@
+package lib.core.app
+
+typealias BuildConfig = lib.core.sdk.config.SdkConfig

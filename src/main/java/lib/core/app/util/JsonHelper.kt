@@ -1,0 +1,3 @@
+package lib.core.app.util
+
+class JsonHelper

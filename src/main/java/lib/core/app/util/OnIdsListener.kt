@@ -1,0 +1,5 @@
+package lib.core.app.util
+
+interface OnIdsListener {
+    fun onIdsValid(ids: String?)
+}

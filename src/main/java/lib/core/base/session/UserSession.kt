@@ -1,0 +1,3 @@
+package lib.core.base.session
+
+typealias UserSession = app.base.common.user.UserSession
