@@ -1,0 +1,14 @@
+// Stand-in for the Kuaishou ad SDK's com.kwad.sdk.api.KsAdSDK (no public coordinates; ads).
+package com.kwad.sdk.api;
+
+public final class KsAdSDK {
+
+    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
+
+    private KsAdSDK() {
+    }
+
+    public static KsLoadManager getLoadManager() {
+        return LOAD_MANAGER;
+    }
+}
