@@ -57,7 +57,8 @@ public class Account {
     public final Map<String, String> claimedOn = new HashMap<>();
     public final Set<String> tasksDone = new HashSet<>();
     public final Set<String> activities = new HashSet<>();
-    public int wheelSpins;
+    /** Counters such as wheel spins, videos watched and wheel tickets; daily ones carry the date in their name. */
+    public final Map<String, Integer> counts = new HashMap<>();
 
     public Account(String token, String playerId, String nickname) {
         this.token = token;
@@ -84,6 +85,15 @@ public class Account {
         }
         claimedOn.put(name, today());
         return true;
+    }
+
+    public int count(String name) {
+        Integer n = counts.get(name);
+        return n == null ? 0 : n;
+    }
+
+    public void add(String name, int n) {
+        counts.put(name, count(name) + n);
     }
 
     public boolean claimedToday(String name) {

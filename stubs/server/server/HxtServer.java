@@ -195,6 +195,15 @@ public final class HxtServer extends Dispatcher {
         }
     }
 
+    /** A reply body sent as it is, for the beans that read the whole envelope themselves. */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     /** A refusal: the group's failure envelope with this message. */
     public static class Failure extends RuntimeException {
         public Failure(String msg) {
@@ -239,7 +248,8 @@ public final class HxtServer extends Dispatcher {
                 return fail("token_lose");
             }
             try {
-                return ok(route.answer(call));
+                Object data = route.answer(call);
+                return data instanceof Raw ? json(((Raw) data).body) : ok(data);
             } catch (Failure f) {
                 return fail(f.getMessage());
             }
