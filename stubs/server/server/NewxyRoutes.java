@@ -96,16 +96,16 @@ class NewxyRoutes extends HxtServer.Group {
             throw new HxtServer.Failure("活动不存在");
         }
         c.account.activities.add(AID);
-        return obj("game_id", "1", "url", "/h5/game?aid=" + AID + "&player_id=" + c.account.playerId);
+        return obj("game_id", 1, "url", "/h5/game?aid=" + AID + "&player_id=" + c.account.playerId);
     }
 
     private Object activityInfo(HxtServer.Call c) {
         Account a = c.account;
         List<Object> awards = new ArrayList<>();
         for (int[] l : ACTIVITY_LEVELS) {
-            awards.add(obj("aid", AID, "id", "" + l[0], "title", l[0] + "级奖励", "first_title", "达到" + l[0] + "级",
+            awards.add(obj("aid", Integer.parseInt(AID), "id", l[0], "title", l[0] + "级奖励", "first_title", "达到" + l[0] + "级",
                     "limit", "" + l[0], "max_money", Account.money("" + l[1] / 100.0).toPlainString(),
-                    "status", activityStatus(a, l[0])));
+                    "status", Integer.parseInt(activityStatus(a, l[0]))));
         }
         List<Account> players = new ArrayList<>();
         for (Account p : server.accounts.values()) {
@@ -228,7 +228,7 @@ class NewxyRoutes extends HxtServer.Group {
         }
         int count = list.size();
         return obj("bonus_money", a.starMoney.toPlainString(), "total_money", a.starTotal.toPlainString(),
-                "count", "" + count, "vip", "" + (a.isVip() ? 1 : 0), "list", page(list, c));
+                "count", count, "vip", a.isVip() ? 1 : 0, "list", page(list, c));
     }
 
     private static List<Object> page(List<Object> list, HxtServer.Call c) {

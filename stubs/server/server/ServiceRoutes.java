@@ -249,7 +249,8 @@ class ServiceRoutes extends HxtServer.Group {
         for (Account.Order o : a.orders) {
             paid += o.status;
         }
-        return obj("first", paid == 0 ? 1 : 0, "is_recharge", paid > 0 ? 1 : 0, "is_activity", 1, "limit", "6");
+        List<String> first = paid == 0 ? Collections.singletonList("首充6元送1000金币") : new ArrayList<>();
+        return obj("first", first, "is_recharge", paid > 0 ? 1 : 0, "is_activity", 1, "limit", java.util.Arrays.asList("6", "30", "98"));
     }
 
     private static String price(HxtServer.Call c) {
@@ -599,20 +600,19 @@ class ServiceRoutes extends HxtServer.Group {
     }
 
     private static Object redBagWithdrawInfo(Account a) {
-        List<Object> common = new ArrayList<>();
-        for (int i = 0; i < WITHDRAW_MONEY.length; i++) {
-            common.add(obj("id", "" + (i + 1), "money", WITHDRAW_MONEY[i], "limit", WITHDRAW_MONEY[i],
-                    "now", a.cash.toPlainString(), "text", WITHDRAW_MONEY[i] + "元", "is_fast", "0"));
-        }
-        return obj("money", a.cash.toPlainString(), "alicode", "", "is_wx", a.wechat.isEmpty() ? "0" : "1",
-                "is_first_charge", "" + chargeGiftFirst(a), "common_money", common, "fast_money", new ArrayList<>());
+        return obj("money", a.cash.toPlainString(), "alicode", "", "is_wx", a.wechat.isEmpty() ? 0 : 1,
+                "is_first_charge", chargeGiftFirst(a), "common_money", java.util.Arrays.asList(WITHDRAW_MONEY),
+                "fast_money", new ArrayList<>());
     }
 
     private static Object dailyTasks(Account a) {
         List<Object> list = new ArrayList<>();
         for (String[] t : COMMON_TASKS) {
+            if (!"1".equals(t[3])) {
+                continue;
+            }
             int status = taskStatus(a, t);
-            list.add(obj("name", t[1], "award", t[4], "img_url", "", "status", status,
+            list.add(obj("name", t[1], "award", Integer.parseInt(t[4]), "img_url", "", "status", status,
                     "button_name", status == 2 ? "已领取" : status == 1 ? "领取" : "去完成"));
         }
         return list;
@@ -636,18 +636,22 @@ class ServiceRoutes extends HxtServer.Group {
     }
 
     /** The whole envelope, as GameTiyanInfoBean reads it: 200 with a role, 1009 without one. */
-    private Object tiyanInfo(Account a) {
+    private static Object tiyanInfo(Account a) {
         List<Object> levels = new ArrayList<>();
+        List<Object> bonus = new ArrayList<>();
         for (int[] l : new int[][]{{10, 0, 30}, {30, 1, 100}, {60, 2, 500}}) {
             int type = a.level < l[0] ? 0 : a.claimedOn.containsKey("tiyan_level_" + l[0]) ? 2 : 1;
             levels.add(obj("level", l[0], "level_type", l[1], "min", l[0], "money", Account.money("" + l[2] / 100.0)
                     .toPlainString(), "type", type));
+            if (l[1] > 0) {
+                bonus.add(obj("level", l[0], "type", type));
+            }
         }
         Map<String, Object> data = obj("balance", a.cash.toPlainString(), "headimg", a.headimg, "level", a.level,
                 "totallevel", 150, "qu_id", "" + Math.max(1, a.vipQuId), "qu_name", "仙侠1区",
                 "role_money", NEW_ROLE_MONEY.toPlainString(), "gift_code", "", "vip_url", "",
                 "is_bonus", a.level >= 60 && !a.claimedOn.containsKey("level60_bonus") ? "1" : "0",
-                "is_bonus_60", a.level >= 60 ? "1" : "0", "bonus_info", bonusList(false), "leve_info", levels);
+                "is_bonus_60", a.level >= 60 ? "1" : "0", "bonus_info", bonus, "leve_info", levels);
         return new HxtServer.Raw(obj("code", a.level > 0 ? 200 : 1009, "msg", a.level > 0 ? "success" : "暂无角色",
                 "data", data));
     }
