@@ -26,6 +26,7 @@ public class Account {
     public String phone = "";
     public String headimg = "";
     public String wechat = "";
+    public String deviceToken = "";
     public Account inviter;
     public final List<Account> invitees = new ArrayList<>();
 

@@ -237,6 +237,28 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "gameList", (c, a) -> games(c.account));
         on(cs + "newest_myGame", (c, a) -> obj("list", games(c.account), "tuijian", tuijian(c.account)));
         on(cs + "partnerInfo", (c, a) -> partnerInfo(c.account));
+        on(cs + "withdraw", (c, a) -> withdraw(c, "cash"));
+        on(cs + "withdrawGame", (c, a) -> withdraw(c, "game"));
+        on(cs + "withdrawActivity", (c, a) -> withdraw(c, "activity"));
+        on(cs + "withdrawActivity2", (c, a) -> withdraw(c, "activity"));
+        on(cs + "withdrawShare", (c, a) -> withdraw(c, "share"));
+        on(cs + "withdrawList", (c, a) -> withdrawList(c.account));
+        for (String record : new String[]{"withdrawRecord", "withdrawGameRecord", "withdrawShareRecord", "withdrawRecord4",
+                "withdrawRecord5"}) {
+            on(cs + record, (c, a) -> withdrawRecords(c, record));
+        }
+        String us = "UserApiService.";
+        onOpen(us + "systemState", (c, a) -> systemState(a.arg(0)));
+        onOpen(us + "onGetImgList", (c, a) -> helpImages());
+        on(us + "myMoneyCash", (c, a) -> myMoneyCash(c.account));
+        on(us + "onStartApp", (c, a) -> appSession(c.account, "app_start"));
+        on(us + "onStopApp", (c, a) -> appSession(c.account, "app_stop"));
+        on(us + "obtainPersonal", (c, a) -> personal(c.account));
+        on(us + "storeToken", (c, a) -> storeToken(c));
+        on(us + "gameVideoPopup", (c, a) -> obj("count", c.account.count("videos_" + Account.today()),
+                "num", VIDEOS_A_DAY - c.account.count("videos_" + Account.today())));
+        on(us + "userChannel", (c, a) -> obj("channel", a.arg(1)));
+        on(us + "notice", (c, a) -> notice(c.account));
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
@@ -633,6 +655,105 @@ class ServiceRoutes extends HxtServer.Group {
         return obj("total_money", a.starTotal.toPlainString(), "my_partner_code", a.playerId,
                 "my_partner", a.isVip() ? 1 : 0, "baoming_count", a.invitees.size(), "bonus_count", a.starRecords.size(),
                 "my_bonus", a.starTotal.toPlainString(), "headimg", a.headimg, "nickname", a.nickname);
+    }
+
+    /** A cash-out request {token, money, type} (withdrawActivity2 names a tier by money_id): it checks and lowers the balance. */
+    private static Object withdraw(HxtServer.Call c, String kind) {
+        Account a = c.account;
+        String text = c.get("money");
+        int tier = c.getInt("money_id", 0);
+        if (tier >= 1 && tier <= WITHDRAW_MONEY.length) {
+            text = WITHDRAW_MONEY[tier - 1];
+        }
+        BigDecimal money;
+        try {
+            money = Account.money(text);
+        } catch (NumberFormatException e) {
+            throw new HxtServer.Failure("请选择提现金额");
+        }
+        if (money.compareTo(Account.money(WITHDRAW_MONEY[0])) < 0) {
+            throw new HxtServer.Failure("最低提现" + WITHDRAW_MONEY[0] + "元");
+        }
+        boolean share = "share".equals(kind);
+        if (money.compareTo(share ? a.shareMoney : a.cash) > 0) {
+            throw new HxtServer.Failure("余额不足");
+        }
+        if (share) {
+            a.shareMoney = a.shareMoney.subtract(money);
+        } else {
+            a.cash = a.cash.subtract(money);
+        }
+        a.withdrawals.add(new Account.Record(kind, money, "提现", "审核中"));
+        return redBagWithdrawInfo(a);
+    }
+
+    private static Object withdrawList(Account a) {
+        List<Object> tiers = new ArrayList<>();
+        for (int i = 0; i < WITHDRAW_MONEY.length; i++) {
+            String level = "" + (i * 20);
+            tiers.add(obj("id", "" + (i + 1), "money", WITHDRAW_MONEY[i], "limit", level, "now", "" + a.level,
+                    "text", level.equals("0") ? "随时可提" : "角色" + level + "级可提", "is_fast", "0",
+                    "my_game_level", "" + a.level, "friends_charge_today", "0", "friends_level_80_count", "0"));
+        }
+        return obj("money", a.cash.toPlainString(), "my_game_level", "" + a.level, "is_wx", a.wechat.isEmpty() ? "0" : "1",
+                "alicode", "", "app_openid", a.wechat, "is_first_tixian", a.withdrawals.isEmpty() ? "1" : "0",
+                "is_first_charge", "" + chargeGiftFirst(a), "friends_charge_today", "0", "friends_level_80_count", "0",
+                "show_money", tiers);
+    }
+
+    private static Object withdrawRecords(HxtServer.Call c, String which) {
+        List<Object> list = new ArrayList<>();
+        for (int i = c.account.withdrawals.size() - 1; i >= 0; i--) {
+            Account.Record r = c.account.withdrawals.get(i);
+            boolean share = "share".equals(r.type);
+            if ("withdrawShareRecord".equals(which) ? share : !share) {
+                list.add(obj("money", r.money.toPlainString(), "status", r.status, "msg", r.msg, "type", r.type,
+                        "time", r.time));
+            }
+        }
+        int size = Math.max(1, c.getInt("pagesize", 30));
+        int from = (Math.max(1, c.getInt("page", 1)) - 1) * size;
+        return obj("list", from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size)));
+    }
+
+    private static Object systemState(String channel) {
+        List<Object> videos = new ArrayList<>();
+        videos.add(obj("video_type", 1, "use_type", 1));
+        return obj("is_show", 1, "is_show_activity", "1", "is_show_bar", "1", "is_show_game", "1", "game_id", 1,
+                "channel", channel, "video_info", videos);
+    }
+
+    private static Object helpImages() {
+        List<Object> list = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            list.add(obj("id", i, "img_url", "/help/" + i + ".png"));
+        }
+        return list;
+    }
+
+    private static Object appSession(Account a, String name) {
+        a.add(name, 1);
+        return null;
+    }
+
+    private static Object personal(Account a) {
+        return obj("accountname", a.phone.isEmpty() ? a.playerId : a.phone, "headimg", a.headimg, "wechat", a.wechat,
+                "gold", "" + a.gold, "gamewebsite", "/h5/game/1?player_id=" + a.playerId, "is_taobao", 0,
+                "is_one", a.withdrawals.isEmpty() ? "1" : "0", "one_money", WITHDRAW_MONEY[0]);
+    }
+
+    private static Object storeToken(HxtServer.Call c) {
+        if (c.get("device_token").isEmpty()) {
+            throw new HxtServer.Failure("device_token为空");
+        }
+        c.account.deviceToken = c.get("device_token");
+        return null;
+    }
+
+    private Object notice(Account a) {
+        String last = server.bonusLog.isEmpty() ? "" : server.bonusLog.get(server.bonusLog.size() - 1);
+        String text = "欢迎回来，" + a.nickname + (last.isEmpty() ? "" : "。" + last);
+        return obj("content", text, "ontent", text);
     }
 
     /** The whole envelope, as GameTiyanInfoBean reads it: 200 with a role, 1009 without one. */
