@@ -239,12 +239,17 @@ public final class HxtServer extends Dispatcher {
 
         abstract MockResponse fail(String msg);
 
+        /** A base URL with a path of its own puts a prefix before "/api/"; the route is found without it. */
         MockResponse answer(Call call) {
-            Route route = routes.get(call.path);
+            String path = call.path;
+            if (!routes.containsKey(path) && path.indexOf("/api/") > 0) {
+                path = path.substring(path.indexOf("/api/"));
+            }
+            Route route = routes.get(path);
             if (route == null) {
                 return null;
             }
-            if (needsToken.get(call.path) && call.account == null) {
+            if (needsToken.get(path) && call.account == null) {
                 return fail("token_lose");
             }
             try {

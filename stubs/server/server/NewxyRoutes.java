@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (see HxtServer).
 package server;
 
 import static server.HxtServer.obj;
