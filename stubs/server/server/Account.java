@@ -112,6 +112,12 @@ public class Account {
         claims.add(new Record("gold", BigDecimal.valueOf(amount), why, "已到账"));
     }
 
+    /** Signs a friend up under this account's invite code. */
+    public void invite(Account friend) {
+        friend.inviter = this;
+        invitees.add(friend);
+    }
+
     public void extendVip(int days) {
         long now = System.currentTimeMillis() / 1000;
         vipEnd = Math.max(vipEnd, now) + days * 86400L;

@@ -72,6 +72,11 @@ public final class HxtServer extends Dispatcher {
         }
     }
 
+    /** The server's own base URL, for the links its replies hand out. */
+    static synchronized String base() {
+        return web == null ? "" : "http://127.0.0.1:" + web.getPort();
+    }
+
     /** The running server's state. */
     public static HxtServer get() {
         start();

@@ -97,7 +97,7 @@ class NewxyRoutes extends HxtServer.Group {
             throw new HxtServer.Failure("活动不存在");
         }
         c.account.activities.add(AID);
-        return obj("game_id", 1, "url", "/h5/game?aid=" + AID + "&player_id=" + c.account.playerId);
+        return obj("game_id", 1, "url", HxtServer.base() + "/h5/game?aid=" + AID + "&player_id=" + c.account.playerId);
     }
 
     private Object activityInfo(HxtServer.Call c) {

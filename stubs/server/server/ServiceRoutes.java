@@ -264,7 +264,7 @@ class ServiceRoutes extends HxtServer.Group {
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
         onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
-        on("ShareApiService.createShareCode", (c, a) -> obj("src", "/share/" + c.account.playerId + ".png"));
+        on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId + ".png"));
     }
 
     private static Object chargeGift(Account a) {
@@ -643,12 +643,12 @@ class ServiceRoutes extends HxtServer.Group {
 
     private static List<Object> games(Account a) {
         return Collections.singletonList(obj("id", 1, "name", "仙侠", "desc", "", "img", "", "user", "",
-                "url", "/h5/game/1?player_id=" + a.playerId, "bg_url", "", "wheel_url", "", "is_pay", "0", "is_show", 1,
+                "url", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "bg_url", "", "wheel_url", "", "is_pay", "0", "is_show", 1,
                 "is_show_wheel", 1));
     }
 
     private static List<Object> tuijian(Account a) {
-        return Collections.singletonList(obj("id", 1, "url", "/h5/game/1?player_id=" + a.playerId, "is_pay", "0",
+        return Collections.singletonList(obj("id", 1, "url", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "is_pay", "0",
                 "bg_url", "", "wheel_url", "", "award_text", "", "img_url", "", "is_show_wheel", 1));
     }
 
@@ -727,7 +727,7 @@ class ServiceRoutes extends HxtServer.Group {
     private static Object helpImages() {
         List<Object> list = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
-            list.add(obj("id", i, "img_url", "/help/" + i + ".png"));
+            list.add(obj("id", i, "img_url", HxtServer.base() + "/help/" + i + ".png"));
         }
         return list;
     }
@@ -739,7 +739,7 @@ class ServiceRoutes extends HxtServer.Group {
 
     private static Object personal(Account a) {
         return obj("accountname", a.phone.isEmpty() ? a.playerId : a.phone, "headimg", a.headimg, "wechat", a.wechat,
-                "gold", "" + a.gold, "gamewebsite", "/h5/game/1?player_id=" + a.playerId, "is_taobao", 0,
+                "gold", "" + a.gold, "gamewebsite", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "is_taobao", 0,
                 "is_one", a.withdrawals.isEmpty() ? "1" : "0", "one_money", WITHDRAW_MONEY[0]);
     }
 
