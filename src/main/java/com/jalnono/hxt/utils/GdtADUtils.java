@@ -68,6 +68,14 @@ public class GdtADUtils {
     public static void initRewardVideoAd(Activity activity, RewardVideoTwoLisener lisener) {
     }
 
+    public abstract static class AdInfoCallbackRV { public abstract void playFinished(); }
+
+    public static void initRewardVideoAd(Activity activity, AdInfoCallbackRV callback) {
+    }
+
+    public static void initNativeInteractionAd(Activity activity, AdUtils.onGetAttribute attribute) {
+    }
+
     /**
      * Shows the shared GDT reward ad at most once. The order of checks is null first, then already
      * shown, then expiry, and each failure shows its own toast.
