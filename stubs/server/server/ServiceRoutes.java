@@ -248,6 +248,18 @@ class ServiceRoutes extends HxtServer.Group {
                 "withdrawRecord5"}) {
             on(cs + record, (c, a) -> withdrawRecords(c, record));
         }
+        on(cs + "gameTiyanInfo", (c, a) -> tiyanInfo(c.account));
+        on(cs + "isNewRole", (c, a) -> obj("money", NEW_ROLE_MONEY.toPlainString(),
+                "is_new_role", c.account.level > 0 && !c.account.newRoleAwarded ? 1 : 0, "is_tixian", c.account.withdrawals.isEmpty() ? 0 : 1));
+        for (String share : new String[]{"shareAward3", "shareAward10", "sharePopupAward"}) {
+            on(cs + share, (c, a) -> shareAward(c.account, share));
+        }
+        on(cs + "shareAward2", (c, a) -> shareAward(c.account, "shareAward2_" + a.arg(1) + "_" + a.arg(2)));
+        on(cs + "wheelMyLog", (c, a) -> wheelLog(c.account));
+        on("OrderApiService.createAlipayOrder", (c, a) -> order(c, "订单", 1, price(c)));
+        on("OrderApiService.createWeChatOrder", (c, a) -> order(c, "订单", 2, price(c)));
+        on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
+                : Collections.singletonList(obj("id", 1, "title", "0元购", "money", "0.00"))));
         String us = "UserApiService.";
         onOpen(us + "systemState", (c, a) -> systemState(a.arg(0)));
         onOpen(us + "onGetImgList", (c, a) -> helpImages());
@@ -656,6 +668,29 @@ class ServiceRoutes extends HxtServer.Group {
         return obj("total_money", a.starTotal.toPlainString(), "my_partner_code", a.playerId,
                 "my_partner", a.isVip() ? 1 : 0, "baoming_count", a.invitees.size(), "bonus_count", a.starRecords.size(),
                 "my_bonus", a.starTotal.toPlainString(), "headimg", a.headimg, "nickname", a.nickname);
+    }
+
+    static final BigDecimal SHARE_AWARD = Account.money("0.10");
+
+    /** A share reward, once a day for each kind of share; it adds to the share money. */
+    private static Object shareAward(Account a, String kind) {
+        if (!a.claimToday(kind)) {
+            throw new HxtServer.Failure("今日已领取");
+        }
+        a.shareMoney = a.shareMoney.add(SHARE_AWARD);
+        a.claims.add(new Account.Record("share", SHARE_AWARD, "分享奖励", "已到账"));
+        return null;
+    }
+
+    private static Object wheelLog(Account a) {
+        List<Object> list = new ArrayList<>();
+        for (int i = a.claims.size() - 1; i >= 0; i--) {
+            Account.Record r = a.claims.get(i);
+            if (r.msg.contains("转盘")) {
+                list.add(obj("msg", r.msg + " " + r.money.toPlainString() + "金币", "time", "" + r.time));
+            }
+        }
+        return obj("list", list);
     }
 
     /** A cash-out request {token, money, type} (withdrawActivity2 names a tier by money_id): it checks and lowers the balance. */
