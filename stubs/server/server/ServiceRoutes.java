@@ -272,6 +272,7 @@ class ServiceRoutes extends HxtServer.Group {
                 "num", VIDEOS_A_DAY - c.account.count("videos_" + Account.today())));
         on(us + "userChannel", (c, a) -> obj("channel", a.arg(1)));
         on(us + "notice", (c, a) -> notice(c.account));
+        on(us + "getOneMoney", (c, a) -> oneMoney(c.account));
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
@@ -775,7 +776,17 @@ class ServiceRoutes extends HxtServer.Group {
     private static Object personal(Account a) {
         return obj("accountname", a.phone.isEmpty() ? a.playerId : a.phone, "headimg", a.headimg, "wechat", a.wechat,
                 "gold", "" + a.gold, "gamewebsite", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "is_taobao", 0,
-                "is_one", a.withdrawals.isEmpty() ? "1" : "0", "one_money", WITHDRAW_MONEY[0]);
+                "is_one", a.claimedOn.containsKey("one_money") ? "0" : "1", "one_money", WITHDRAW_MONEY[0]);
+    }
+
+    /** The new user's one-off cash (PersonalInfoBean's is_one and one_money), once. */
+    private static Object oneMoney(Account a) {
+        if (a.claimedOn.containsKey("one_money")) {
+            throw new HxtServer.Failure("已领取");
+        }
+        a.claimedOn.put("one_money", Account.today());
+        a.addCash(Account.money(WITHDRAW_MONEY[0]), "新人红包");
+        return obj("money", WITHDRAW_MONEY[0]);
     }
 
     private static Object storeToken(HxtServer.Call c) {
