@@ -24,7 +24,9 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
         if (!(context instanceof Activity)) {
             login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(login);
+        if (login.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(login);
+        }
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }
