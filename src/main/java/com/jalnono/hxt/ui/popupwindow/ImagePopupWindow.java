@@ -3,8 +3,8 @@ package com.jalnono.hxt.ui.popupwindow;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.jalnono.hxt.imgloader.GlideImgManager;
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.imgloader.GlideImgManager;
 import com.jalnono.hxt.ui.popupwindow.base.BaseBuild;
 import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
 

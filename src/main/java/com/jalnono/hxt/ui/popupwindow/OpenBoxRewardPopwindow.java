@@ -2,13 +2,12 @@ package com.jalnono.hxt.ui.popupwindow;
 
 import android.content.Context;
 
-import com.jalnono.hxt.bean.WheelBoxBean;
-
-import java.util.List;
-
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.bean.WheelBoxBean;
 import com.jalnono.hxt.ui.popupwindow.base.BaseBuild;
 import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
+
+import java.util.List;
 
 /**
  * The rewards found in an opened wheel box.

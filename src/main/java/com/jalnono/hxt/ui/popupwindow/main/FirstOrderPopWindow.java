@@ -2,9 +2,8 @@ package com.jalnono.hxt.ui.popupwindow.main;
 
 import android.content.Context;
 
-import com.jalnono.hxt.bean.MyMoneyCashBean;
-
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.bean.MyMoneyCashBean;
 import com.jalnono.hxt.ui.popupwindow.base.BaseBuild;
 import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
 

@@ -2,11 +2,11 @@ package com.jalnono.hxt.ui.popupwindow.main;
 
 import android.content.Context;
 
-import java.math.BigDecimal;
-
 import com.jalnono.hxt.R;
 import com.jalnono.hxt.ui.popupwindow.base.BaseBuild;
 import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
+
+import java.math.BigDecimal;
 
 /**
  * Tells what friends' charges and upgrades earned since the last visit; confirm invites more friends.
