@@ -17,6 +17,7 @@ import com.jalnono.hxt.config.Constant;
 import com.jalnono.hxt.mvp.contract.MenuContract;
 import com.jalnono.hxt.mvp.model.InfomationModel;
 import com.jalnono.hxt.net.base.BaseObserver;
+import com.jalnono.hxt.net.http.ServerInterceptor;
 import com.jalnono.hxt.ui.activity.AllGameActivity;
 import com.jalnono.hxt.utils.VersionUtils;
 import com.tencent.bugly.Bugly;
@@ -318,7 +319,7 @@ public class MenuPresenter extends BasePresenter<MenuContract.IMenuView> impleme
 
     private void downApk(String downloadUrl, ObservableEmitter<Integer> emitter) {
 
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
         Request request = new Request.Builder().url(downloadUrl).build();
         client.newCall(request).enqueue(new Callback() {
             @Override

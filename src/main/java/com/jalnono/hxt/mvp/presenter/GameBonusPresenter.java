@@ -26,6 +26,7 @@ import com.jalnono.hxt.bean.WheelListBean;
 import com.jalnono.hxt.mvp.contract.GameBonusContract;
 import com.jalnono.hxt.mvp.model.MainMenuModel;
 import com.jalnono.hxt.net.base.BaseObserver;
+import com.jalnono.hxt.net.http.ServerInterceptor;
 import com.jalnono.hxt.net.base.BaseObserverNoCode;
 import com.jalnono.hxt.utils.AppUtils;
 import com.jalnono.hxt.utils.MD5Utils;
@@ -100,7 +101,7 @@ public class GameBonusPresenter extends BasePresenter<GameBonusContract> {
             view = getMvpView();
         }
         this.mActivity = activity;
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
         FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("token", token);
         Request request = new Request.Builder()

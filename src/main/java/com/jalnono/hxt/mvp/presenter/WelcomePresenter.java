@@ -10,6 +10,7 @@ import com.jalnono.hxt.config.Constant;
 import com.jalnono.hxt.mvp.contract.WelcomeContract;
 import com.jalnono.hxt.mvp.model.WelcomeModel;
 import com.jalnono.hxt.net.base.BaseObserver;
+import com.jalnono.hxt.net.http.ServerInterceptor;
 import com.jalnono.hxt.utils.AppUtils;
 import com.jalnono.hxt.utils.VersionUtils;
 import com.tencent.bugly.Bugly;
@@ -155,7 +156,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract> {
                 });
     }
     private void downApk(String downloadUrl,ObservableEmitter<Integer> e) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
         Request request = new Request.Builder().url(downloadUrl).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
