@@ -4,6 +4,7 @@ import com.jalnono.hxt.adapter.bean.CommonTaskListBean;
 import com.jalnono.hxt.adapter.bean.FenhongBean;
 import com.jalnono.hxt.adapter.bean.NewOpenRed;
 import com.jalnono.hxt.adapter.bean.NewRoleFhBean;
+import com.jalnono.hxt.bean.AdDownloadAwardBean;
 import com.jalnono.hxt.bean.AlipayBean;
 import com.jalnono.hxt.bean.BagListBean;
 import com.jalnono.hxt.bean.BlanceBean;
@@ -48,6 +49,7 @@ import com.jalnono.hxt.bean.ShareRecordBean;
 import com.jalnono.hxt.bean.ShouyiListBean;
 import com.jalnono.hxt.bean.SuperActorsListBean;
 import com.jalnono.hxt.bean.TaskListBean;
+import com.jalnono.hxt.bean.TaskMoreBean;
 import com.jalnono.hxt.bean.TeamListBean;
 import com.jalnono.hxt.bean.TuiInfoBean;
 import com.jalnono.hxt.bean.VideoAwardBean;
@@ -392,4 +394,16 @@ public interface CommissionService {
     @FormUrlEncoded
     @POST("api/commission/withdrawGame")
     Observable<RedBagWithdrawInfoBean> withdrawGame(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/commission/task_more")
+    Observable<TaskMoreBean> task_more(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/commission/getUserJiangli")
+    Observable<ShareAdBean> getUserJiangli(@Field("token") String token, @Field("type") String type, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("api/commission/adDownloadAward")
+    Observable<AdDownloadAwardBean> adDownloadAward(@Field("token") String token, @Field("type") String type);
 }

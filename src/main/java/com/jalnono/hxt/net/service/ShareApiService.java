@@ -21,4 +21,8 @@ public interface ShareApiService {
     @FormUrlEncoded
     @POST("api/share/getShareBackGround")
     Observable<ShareBackGroundBean> getShareBackGround(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/share/createShareCode")
+    Observable<ShareCodeBean> createShareCode(@Field("userid") String userid, @Field("key") String key, @Field("type") int type, @Field("deviceType") int deviceType, @Field("channel") String channel);
 }
