@@ -17,8 +17,8 @@ import com.jalnono.hxt.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import d.h.a.a.c_2
-import d.h.a.a.e_2
+import com.github.gzuliyujiang.oaid.DeviceID as c_2
+import com.github.gzuliyujiang.oaid.DeviceIdentifier as e_2
 import d.m.b.f_2
 
 import g.a.b1
@@ -66,7 +66,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
             DeviceInfo.deviceId = oaid
             OaidStore.getInstance().setOaid(ids)
         } else {
-            if (c_2.q(appContext)) {
+            if (c_2.supportedOAID(appContext)) {
                 oaid = e_2.getOAID(appContext)
                 DeviceInfo.deviceId = oaid
                 OaidStore.getInstance().setOaid(e_2.getOAID(appContext))
@@ -78,7 +78,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         }
         // Runs whatever ids held, so when c_2.q is true the stored OAID ends up as the e_2.getOAID
         // value.
-        if (c_2.q(appContext)) {
+        if (c_2.supportedOAID(appContext)) {
             Log.i("oaid", e_2.getOAID(appContext))
             OaidStore.getInstance().setOaid(e_2.getOAID(appContext))
         } else {
@@ -106,7 +106,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
     fun fetchOaidAndStart() {
         // Either way the flow ends in WelcomeActivity: through onIdsValid when ids are requested,
         // or through moniq.
-        if (c_2.q(appContext)) {
+        if (c_2.supportedOAID(appContext)) {
             oaid = e_2.getOAID(appContext)
             loadAd()
         } else {
@@ -115,7 +115,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
     }
 
     fun moniq() {
-        if (c_2.q(appContext)) {
+        if (c_2.supportedOAID(appContext)) {
             oaid = e_2.getOAID(appContext)
         } else {
             Log.i("oaid", "error--->oaid")
