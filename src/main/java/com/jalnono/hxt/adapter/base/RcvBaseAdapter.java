@@ -24,8 +24,20 @@ public abstract class RcvBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHol
 
     protected abstract int getLayoutId(int viewType);
 
-    // A row for an empty list; none unless a subclass binds one.
+    // An empty list shows one row bound here, when a subclass overrides this.
     protected void bindEmptyData(BaseViewHolder holder, int position) {
+    }
+
+    private boolean hasEmptyRow() {
+        for (Class<?> c = getClass(); c != RcvBaseAdapter.class; c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("bindEmptyData", BaseViewHolder.class, int.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not declared at this level
+            }
+        }
+        return false;
     }
 
     @Override
@@ -45,7 +57,7 @@ public abstract class RcvBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHol
 
     @Override
     public int getItemCount() {
-        return mList.size();
+        return mList.isEmpty() && hasEmptyRow() ? 1 : mList.size();
     }
 
     public List<T> getList() {
