@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.jalnono.hxt.app.BaseApplication;
 import com.ssm.sp.SPSecuredUtils;
 
+import java.math.BigDecimal;
 import java.util.Random;
 
 public class AppUtils {
@@ -47,5 +48,15 @@ public class AppUtils {
 
     public static String getVideoTypeExtra(int videoType) {
         return "video_extra_" + videoType;
+    }
+
+    // 0 (reward by video) with the chance weight, else 1 (reward by share).
+    public static int getRewardType(double videoWeight) {
+        return RANDOM.nextDouble() < videoWeight ? 0 : 1;
+    }
+
+    // A number as text without trailing zeros: 100.0 gives "100", 12.50 gives "12.5".
+    public static String getString(double value) {
+        return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
     }
 }
