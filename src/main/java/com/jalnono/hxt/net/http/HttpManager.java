@@ -3,6 +3,7 @@ package com.jalnono.hxt.net.http;
 import com.jalnono.hxt.net.callback.ReqProgressCallBack;
 import com.jalnono.hxt.net.gson.GsonManager;
 import com.jalnono.hxt.net.gson.ResponseConverterFactory;
+import com.jalnono.newxy.UtilsDataManager;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -24,8 +25,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class HttpManager {
 
     public static final String BASE_URL = "http://app-main.example/";
-    // The envelope code of a successful reply (UtilsDataManager.SUCCSSCODE).
-    public static final int SUCCESS_CODE = 1;
+    // The envelope code of a successful reply.
+    public static final int SUCCESS_CODE = UtilsDataManager.SUCCSSCODE;
 
     private static HttpManager instance;
     private final Retrofit retrofit;
