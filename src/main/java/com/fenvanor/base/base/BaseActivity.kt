@@ -20,8 +20,10 @@ import me.jessyan.autosize.utils.ScreenUtils
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), CoroutineScope by MainScope() {
 
     lateinit var mBind: VB // 绑定的view变为全局变量，方便在其他地方访问，比如加载的时候
-    @get:LayoutRes
-    abstract val layoutId: Int
+    val binding: VB get() = mBind
+    val bindView: VB get() = mBind
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     var loadingDialog: LoadingDialog? = null // 请求等待弹框
     lateinit var msgDialog: MsgDialog
     protected var screenWidth = 0
@@ -31,8 +33,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
         mBind.lifecycleOwner = this // 指定Lifecycle，否则无法监听LiveData数据变化
         setContentView(mBind.root)
         // Hooks run in the order view, listener, data; BaseFragment runs data before listener.
+        init()
         initView()
+        initObserver()
         initListener()
+        setClickListener()
         initData()
         return mBind
     }
@@ -41,8 +46,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
         super.onCreate(savedInstanceState)
         // Created before binding so the init hooks can already use msgDialog.
         msgDialog = MsgDialog(this@BaseActivity)
-        if (layoutId != -1) {
-            mBind = bindLayout(layoutId) // 绑定view
+        if (getLayoutId() != -1) {
+            mBind = bindLayout(getLayoutId()) // 绑定view
         }
         screenWidth = ScreenUtils.getScreenSize(this)[0]
         screenHeight = ScreenUtils.getScreenSize(this)[1]
@@ -57,13 +62,19 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
     }
 
     // 初始化布局view（赋值操作）
-    abstract fun initView()
+    open fun initView() {}
 
     // 初始化view的监听（点击等）
-    abstract fun initListener()
+    open fun initListener() {}
 
     // 加载布局后初始化数据
-    abstract fun initData()
+    open fun initData() {}
+
+    open fun init() {}
+
+    open fun initObserver() {}
+
+    open fun setClickListener() {}
 
     override fun onDestroy() {
         if (msgDialog != null && msgDialog.isShowing) {

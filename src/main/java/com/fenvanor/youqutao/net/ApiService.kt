@@ -17,18 +17,18 @@ import com.fenvanor.youqutao.net.model.RedBagConfigBean
 import com.fenvanor.youqutao.net.model.VersionInfoBean
 import com.fenvanor.youqutao.net.model.WebConfigBean
 
-import h.q1
+import okhttp3.RequestBody as q1
 
 import java.util.HashMap
 
-import l.x1.a
-import l.x1.d_2
-import l.x1.e_2
-import l.x1.f_2
-import l.x1.k_2
-import l.x1.o
-import l.x1.t
-import l.x1.u
+import retrofit2.http.Body as a
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 
 interface ApiService {
 

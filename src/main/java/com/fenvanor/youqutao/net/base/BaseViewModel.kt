@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.fenvanor.youqutao.net.model.LoadStatusEntity
 import com.fenvanor.youqutao.net.model.LoadingDialogEntity
 
-import d.l.a.a.a.c_2
+import com.kunminx.architecture.ui.callback.UnPeekLiveData as c_2
 
 open class BaseViewModel : ViewModel() {
     /**

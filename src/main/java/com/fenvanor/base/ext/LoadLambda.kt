@@ -8,6 +8,6 @@ import coil.request.ImageRequest
 object LoadLambda : (ImageRequest.Builder) -> Unit {
 
     override fun invoke(builder: ImageRequest.Builder) {
-        builder.a(false)
+        builder.allowHardware(false)
     }
 }

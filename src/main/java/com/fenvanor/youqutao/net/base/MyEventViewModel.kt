@@ -2,7 +2,7 @@ package com.fenvanor.youqutao.net.base
 
 import androidx.lifecycle.ViewModel
 
-import d.l.a.a.a.c_2
+import com.kunminx.architecture.ui.callback.UnPeekLiveData as c_2
 
 /**
  * Event holders created eagerly with the ViewModel, unlike the lazy ones in BaseViewModel.

@@ -23,8 +23,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
     var loadingDialog: LoadingDialog? = null // 请求等待弹框
     lateinit var msgDialog: MsgDialog
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    val binding: VB get() = mBind
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * 绑定view，并获取binding
@@ -33,7 +34,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
     fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
         // attachToRoot is false because the fragment manager adds the root to the container
         // itself.
-        mBind = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBind = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mBind.lifecycleOwner = this // 指定Lifecycle，否则无法监听LiveData数据变化
         return mBind
     }
@@ -56,24 +57,30 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
         // Created once the view exists; onDestroyView reads it, so it must be set here.
         msgDialog = MsgDialog(requireContext())
         // Data loads before listeners are attached, which is the reverse of BaseActivity.
+        init()
         initView()
         initData()
         initListener()
+        setClickListener()
     }
 
 
     /**
      * 初始化布局view（赋值操作）
      */
-    abstract fun initView()
+    open fun initView() {}
 
     /**
      * 获取数据
      */
-    abstract fun initData()
+    open fun initData() {}
 
     /**
      * 初始化view的监听（点击等）
      */
-    abstract fun initListener()
+    open fun initListener() {}
+
+    open fun init() {}
+
+    open fun setClickListener() {}
 }

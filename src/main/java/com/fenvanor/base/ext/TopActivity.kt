@@ -1,0 +1,5 @@
+package com.fenvanor.base.ext
+
+import android.app.Activity
+
+fun getTopActivity(): Activity? = topActivity

@@ -1,0 +1,3 @@
+package com.fenvanor.youqutao.net.model
+
+class ChannelConfigBean

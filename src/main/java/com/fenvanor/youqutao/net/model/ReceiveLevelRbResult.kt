@@ -1,0 +1,3 @@
+package com.fenvanor.youqutao.net.model
+
+data class ReceiveLevelRbResult(var addMoney: String = "")
