@@ -48,7 +48,7 @@ public class BaoxiaoRewardPopwindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public BaoxiaoRewardPopwindow builder() {
             return new BaoxiaoRewardPopwindow(this);
         }
 

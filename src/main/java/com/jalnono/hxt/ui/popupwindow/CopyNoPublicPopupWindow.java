@@ -47,7 +47,7 @@ public class CopyNoPublicPopupWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public CopyNoPublicPopupWindow builder() {
             return new CopyNoPublicPopupWindow(this);
         }
 

@@ -40,7 +40,7 @@ public class FanbeiResultRewardPopwindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public FanbeiResultRewardPopwindow builder() {
             return new FanbeiResultRewardPopwindow(this);
         }
 

@@ -36,7 +36,7 @@ public class GameRewardPopupWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public GameRewardPopupWindow builder() {
             return new GameRewardPopupWindow(this);
         }
 

@@ -37,7 +37,7 @@ public class GameTaskPopwindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public GameTaskPopwindow builder() {
             return new GameTaskPopwindow(this);
         }
 

@@ -44,7 +44,7 @@ public class ImagePopupWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public ImagePopupWindow builder() {
             return new ImagePopupWindow(this);
         }
 

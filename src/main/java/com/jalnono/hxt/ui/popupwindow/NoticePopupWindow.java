@@ -38,7 +38,7 @@ public class NoticePopupWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public NoticePopupWindow builder() {
             return new NoticePopupWindow(this);
         }
 

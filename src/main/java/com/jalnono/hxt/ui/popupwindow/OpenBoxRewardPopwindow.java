@@ -39,7 +39,7 @@ public class OpenBoxRewardPopwindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public OpenBoxRewardPopwindow builder() {
             return new OpenBoxRewardPopwindow(this);
         }
 

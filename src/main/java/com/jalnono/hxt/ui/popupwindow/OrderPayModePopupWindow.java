@@ -58,7 +58,7 @@ public class OrderPayModePopupWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public OrderPayModePopupWindow builder() {
             return new OrderPayModePopupWindow(this);
         }
 

@@ -37,7 +37,7 @@ public class TaskToastPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public TaskToastPopWindow builder() {
             return new TaskToastPopWindow(this);
         }
 

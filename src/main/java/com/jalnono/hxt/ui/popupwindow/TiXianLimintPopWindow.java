@@ -44,7 +44,7 @@ public class TiXianLimintPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public TiXianLimintPopWindow builder() {
             return new TiXianLimintPopWindow(this);
         }
 

@@ -44,7 +44,7 @@ public class TiXianTipsPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public TiXianTipsPopWindow builder() {
             return new TiXianTipsPopWindow(this);
         }
 

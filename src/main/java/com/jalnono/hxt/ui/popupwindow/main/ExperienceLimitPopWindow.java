@@ -53,7 +53,7 @@ public class ExperienceLimitPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public ExperienceLimitPopWindow builder() {
             return new ExperienceLimitPopWindow(this);
         }
 

@@ -64,7 +64,7 @@ public class FirstChargePopVersionWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public FirstChargePopVersionWindow builder() {
             return new FirstChargePopVersionWindow(this);
         }
 

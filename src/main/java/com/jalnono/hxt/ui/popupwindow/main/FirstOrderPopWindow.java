@@ -37,7 +37,7 @@ public class FirstOrderPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public FirstOrderPopWindow builder() {
             return new FirstOrderPopWindow(this);
         }
 

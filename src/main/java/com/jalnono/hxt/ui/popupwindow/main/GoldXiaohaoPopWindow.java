@@ -36,7 +36,7 @@ public class GoldXiaohaoPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public GoldXiaohaoPopWindow builder() {
             return new GoldXiaohaoPopWindow(this);
         }
 

@@ -42,7 +42,7 @@ public class IntroducePopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public IntroducePopWindow builder() {
             return new IntroducePopWindow(this);
         }
 

@@ -45,7 +45,7 @@ public class InvateFriendPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public InvateFriendPopWindow builder() {
             return new InvateFriendPopWindow(this);
         }
 

@@ -82,7 +82,7 @@ public class LuckDrawPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public LuckDrawPopWindow builder() {
             return new LuckDrawPopWindow(this);
         }
 

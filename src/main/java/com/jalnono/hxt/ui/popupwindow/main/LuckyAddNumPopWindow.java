@@ -44,7 +44,7 @@ public class LuckyAddNumPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public LuckyAddNumPopWindow builder() {
             return new LuckyAddNumPopWindow(this);
         }
 

@@ -43,7 +43,7 @@ public class MessagePopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public MessagePopWindow builder() {
             return new MessagePopWindow(this);
         }
 

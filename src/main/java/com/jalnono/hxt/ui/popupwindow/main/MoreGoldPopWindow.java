@@ -80,7 +80,7 @@ public class MoreGoldPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public MoreGoldPopWindow builder() {
             return new MoreGoldPopWindow(this);
         }
 

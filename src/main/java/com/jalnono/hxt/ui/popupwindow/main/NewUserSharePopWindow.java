@@ -36,7 +36,7 @@ public class NewUserSharePopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public NewUserSharePopWindow builder() {
             return new NewUserSharePopWindow(this);
         }
 

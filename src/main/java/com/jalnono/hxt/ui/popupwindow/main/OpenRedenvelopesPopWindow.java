@@ -65,7 +65,7 @@ public class OpenRedenvelopesPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public OpenRedenvelopesPopWindow builder() {
             return new OpenRedenvelopesPopWindow(this);
         }
 

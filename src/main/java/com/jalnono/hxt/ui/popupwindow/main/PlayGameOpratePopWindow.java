@@ -39,7 +39,7 @@ public class PlayGameOpratePopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public PlayGameOpratePopWindow builder() {
             return new PlayGameOpratePopWindow(this);
         }
 

@@ -36,7 +36,7 @@ public class RedEnvelopeLastPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public RedEnvelopeLastPopWindow builder() {
             return new RedEnvelopeLastPopWindow(this);
         }
 

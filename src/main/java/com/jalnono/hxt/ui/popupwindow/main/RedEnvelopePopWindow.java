@@ -36,7 +36,7 @@ public class RedEnvelopePopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public RedEnvelopePopWindow builder() {
             return new RedEnvelopePopWindow(this);
         }
 

@@ -50,7 +50,7 @@ public class ScrapingCardSuccessPopupWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public ScrapingCardSuccessPopupWindow builder() {
             return new ScrapingCardSuccessPopupWindow(this);
         }
 

@@ -36,7 +36,7 @@ public class TimesRewardPopWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public TimesRewardPopWindow builder() {
             return new TimesRewardPopWindow(this);
         }
 

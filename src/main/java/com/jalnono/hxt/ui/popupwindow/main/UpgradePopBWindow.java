@@ -37,7 +37,7 @@ public class UpgradePopBWindow extends BasePopupWindow {
         }
 
         @Override
-        public BasePopupWindow builder() {
+        public UpgradePopBWindow builder() {
             return new UpgradePopBWindow(this);
         }
 
