@@ -16,12 +16,12 @@ class SlideViewViewModel : BaseViewModel() {
 
     //用户信息接口
     val playerInfoState = MutableLiveData<ResultState<PlayerInfoBean>>()
-    val playerInfoBean = MutableLiveData<PlayerInfoBean>()
+    val playerInfo = MutableLiveData<PlayerInfoBean>()
     val gameData = MutableLiveData<PlayerInfoBean.GameData>()
     /**
      * The result is delivered only through playerInfoState. The game id is read at call time.
      */
-    fun getPlayerInfo() {
+    fun loadPlayerInfo() {
         request(
             { apiService.getPlayerInfo(GameInfoManager.instance.big_game_id) },
             playerInfoState,
@@ -33,7 +33,7 @@ class SlideViewViewModel : BaseViewModel() {
     val redBagConfigState = MutableLiveData<ResultState<RedBagConfigBean>>()
     val redBagConfig = MutableLiveData<RedBagConfigBean>()
     val randomRedBag = MutableLiveData<RedBagConfigBean.RandomRedBag>()
-    fun getRedBagConfig1() {
+    fun loadRedBagConfig() {
         request(
             { apiService.getRedBagConfig(GameInfoManager.instance.big_game_id) },
             redBagConfigState,
@@ -74,8 +74,10 @@ class SlideViewViewModel : BaseViewModel() {
      */
     val currLevel = MutableLiveData("0")
     val currLevelRandomRbConfigId = MutableLiveData("")
+    val currLevelRandomRbMoney = MutableLiveData("0")
+    val currLevelRandomRbIsCanDouble = MutableLiveData(false)
     val levelRandomMoneyState = MutableLiveData<ResultState<LevelRandomMoneyBean>>()
-    fun getLevelRbMoney() {
+    fun loadLevelRbMoney() {
         val params = HashMap<String, String>()
         params["game_id"] = GameInfoManager.instance.big_game_id
         // Throws if this LiveData holds null. Its initial value is an empty string, which would be

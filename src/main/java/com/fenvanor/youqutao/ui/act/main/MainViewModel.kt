@@ -12,6 +12,7 @@ class MainViewModel : BaseViewModel() {
      * Receives the state of each getRechargeOrder request.
      */
     var rechargeOrderState = MutableLiveData<ResultState<RechargeOrderBean>>()
+    val orderResult get() = rechargeOrderState
     val orderNo = MutableLiveData<String>("")
 
     /**
@@ -24,4 +25,8 @@ class MainViewModel : BaseViewModel() {
             true
         )
     }
+
+    fun loadRechargeOrder() = getRechargeOrder()
+
+    fun queryOrder() = getRechargeOrder()
 }

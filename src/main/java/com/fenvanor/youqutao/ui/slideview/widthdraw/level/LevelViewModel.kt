@@ -14,7 +14,7 @@ import com.fenvanor.youqutao.net.state.ResultState
 import com.google.gson.Gson
 import lib.base.data.cache.ExtraCache
 import lib.base.util.log.Logger
-import h.s0
+import okhttp3.FormBody.Builder as s0
 
 /**
  * Holds request state and results for the level withdraw screen. Each request posts its outcome to
@@ -56,10 +56,10 @@ class LevelViewModel : BaseViewModel() {
                 // HashMap iteration order is unspecified, so the order of fields in the body is
                 // not fixed.
                 for (key in params) {
-                    a(key.key, key.value)
+                    add(key.key, key.value)
                 }
             }
-            .c()
+            .build()
         request({ apiService.authChannelWeChat(paramsRequestBody) }, wxBindState, true, "绑定中...")
     }
 
@@ -75,10 +75,10 @@ class LevelViewModel : BaseViewModel() {
         val paramsRequestBody = s0()
             .apply {
                 for (key in params) {
-                    a(key.key, key.value)
+                    add(key.key, key.value)
                 }
             }
-            .c()
+            .build()
         request({ apiService.applyLevelRbWithdraw(paramsRequestBody) }, applyWithdrawState, true)
     }
 

@@ -15,7 +15,7 @@ import com.fenvanor.youqutao.net.state.ResultState
 import com.google.gson.Gson
 import lib.base.common.log.LogUtils
 import lib.base.game.data.GameExtraStore
-import h.s0
+import okhttp3.FormBody.Builder as s0
 
 /**
  * Holds the withdrawal screen's state as LiveData; each request writes its result to the matching
@@ -69,9 +69,9 @@ class RandomViewModel : BaseViewModel(){
         // HashMap iteration order is unspecified, so the field order in the body does not follow
         // insertion order.
         for ((key, value) in mapParams) {
-            builder.a(key, value)
+            builder.add(key, value)
         }
-        launchRequest({ apiService.applyRandomRbWithDraw(builder.c()) }, applyState, true)
+        launchRequest({ apiService.applyRandomRbWithDraw(builder.build()) }, applyState, true)
     }
 
     //获取玩家信息
@@ -111,10 +111,10 @@ class RandomViewModel : BaseViewModel(){
         LogUtils.log(sendData)
         val builder = s0()
         for ((key, value) in mapParams) {
-            builder.a(key, value)
+            builder.add(key, value)
         }
         launchRequestWithLoading(
-            { apiService.authChannelWeChat(builder.c()) },
+            { apiService.authChannelWeChat(builder.build()) },
             wxBindState,
             isShowDialog = true,
             message = "绑定中..."

@@ -7,17 +7,16 @@ import com.fenvanor.youqutao.net.interception.CustomInterceptor
 import com.fenvanor.youqutao.net.interception.LogInterceptor
 import com.fenvanor.youqutao.net.interception.MyHeadInterceptor
 import com.fenvanor.youqutao.net.interception.MyProxySelector
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
-import h.k1
+import okhttp3.OkHttpClient as k1
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
 
-import l.n1
-import l.w1.a.a
+import retrofit2.Retrofit.Builder as n1
+import retrofit2.converter.gson.GsonConverterFactory as a
 
 /**
  * App.getBaseUrl() is read once, on the first use, and this instance is reused after that.
@@ -39,17 +38,17 @@ class NetworkApi : BaseNetworkApi() {
      * Gets a builder already given Proxy.NO_PROXY by getOkHttpClient and hands the same builder
      * back.
      */
-    override fun setHttpClientBuilder(builder: k1.a): k1.a {
+    override fun setHttpClientBuilder(builder: k1.Builder): k1.Builder {
 
         // The three interceptors are passed in this order: header, custom, then log.
-        builder.a(MyHeadInterceptor())
-        builder.a(CustomInterceptor())
-        builder.a(LogInterceptor())
-        builder.d(10L, TimeUnit.SECONDS)
-        builder.O(5L, TimeUnit.SECONDS)
-        builder.Q(5L, TimeUnit.SECONDS)
-        builder.M(Proxy.NO_PROXY)
-        builder.N(MyProxySelector())
+        builder.addInterceptor(MyHeadInterceptor())
+        builder.addInterceptor(CustomInterceptor())
+        builder.addInterceptor(LogInterceptor())
+        builder.connectTimeout(10L, TimeUnit.SECONDS)
+        builder.readTimeout(5L, TimeUnit.SECONDS)
+        builder.writeTimeout(5L, TimeUnit.SECONDS)
+        builder.proxy(Proxy.NO_PROXY)
+        builder.proxySelector(MyProxySelector())
         return builder
     }
 
@@ -57,8 +56,7 @@ class NetworkApi : BaseNetworkApi() {
      * Gets the builder from getApi with the base URL and client already set.
      */
     override fun setRetrofitBuilder(builder: n1): n1 {
-        builder.b(a.c(getGson()))
-        builder.a(CoroutineCallAdapterFactory())
+        builder.addConverterFactory(a.create(getGson()))
         return builder
     }
 

@@ -1,0 +1,3 @@
+package com.fenvanor.youqutao.net
+
+fun getApiService(): ApiService = apiService
