@@ -55,7 +55,7 @@ import com.jalnono.hxt.mvp.presenter.H5AllGamePresenter;
 import com.jalnono.hxt.mvp.view.activity.MvpActivity;
 import com.jalnono.hxt.pay.PayListener;
 import com.jalnono.hxt.pay.PayManager;
-import com.jalnono.hxt.ui.activity.BalanceWithdrawActivity;
+import com.jalnono.hxt.ui.activity.BalanceWithdrawActivity2;
 import com.jalnono.hxt.ui.activity.SelectedFruitActivity;
 import com.jalnono.hxt.ui.activity.ShareThemActivity;
 import com.jalnono.hxt.ui.activity.bonus.MineBalanceActivity;
@@ -646,7 +646,7 @@ public class H5AllGameActivity extends MvpActivity<H5AllGamePresenter,H5AllGameC
             bundle.putInt("is_first_tixian",isFirstTixain);
             bundle.putString("common_rate",infoBlance.getCommon_rate());
             bundle.putString("vip_rate",infoBlance.getVip_rate());
-            $startActivity(BalanceWithdrawActivity.class,bundle);
+            $startActivity(BalanceWithdrawActivity2.class,bundle);
         }else if(str.equals("openPackageNew")){
             NewOpenRed info= (NewOpenRed) data;
             redOpenDialog.show(info,this.info);

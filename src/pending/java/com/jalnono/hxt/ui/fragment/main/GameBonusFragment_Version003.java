@@ -549,7 +549,7 @@ public class GameBonusFragment_Version003 extends MvpFragment<GameBonusPresenter
         }
 
         // The exit button is hidden when this screen was entered from either play-game fragment.
-        if(null!=quitName && (quitName.equals(PlayGameFragment_Version002.class.getName()) || quitName.equals(PlayGameFragment_Version003.class.getName())))
+        if(null!=quitName && (quitName.equals(PlayGameFragment_Version004.class.getName()) || quitName.equals(PlayGameFragment_Version004.class.getName())))
         {
             iv_exit_game.setVisibility(View.GONE);
 
@@ -1504,7 +1504,7 @@ public class GameBonusFragment_Version003 extends MvpFragment<GameBonusPresenter
         } else if (arg1.equals("create_role")) {
             // A created role opens the game only when this screen was entered from
             // PlayGameFragment_Version003.
-            if (quitName != null && quitName.equals(PlayGameFragment_Version003.class.getName())) {
+            if (quitName != null && quitName.equals(PlayGameFragment_Version004.class.getName())) {
                 Intent intent = new Intent(getContext(), H5GameActivity.class);
                 intent.putExtra("is_goto_first_charge", false);
                 startActivity(intent);

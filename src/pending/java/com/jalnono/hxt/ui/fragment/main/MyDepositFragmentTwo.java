@@ -40,10 +40,10 @@ import com.jalnono.hxt.mvp.presenter.MinePresenter;
 import com.jalnono.hxt.mvp.view.fragment.MvpFragment;
 import com.jalnono.hxt.net.gson.GsonManager;
 import com.jalnono.hxt.ui.RuleDialog;
-import com.jalnono.hxt.ui.activity.BalanceWithdrawActivity;
+import com.jalnono.hxt.ui.activity.BalanceWithdrawActivity2;
 import com.jalnono.hxt.ui.activity.GameentranceActivity;
 import com.jalnono.hxt.ui.activity.HelpCenterActivity;
-import com.jalnono.hxt.ui.activity.MenuActivity;
+import com.jalnono.hxt.ui.activity.AllGameActivity;
 import com.jalnono.hxt.ui.activity.MyInformationActivity;
 import com.jalnono.hxt.ui.activity.ScanActivity;
 import com.jalnono.hxt.ui.activity.SearchActivity;
@@ -522,7 +522,7 @@ public class MyDepositFragmentTwo extends MvpFragment<MinePresenter, MineContrac
                     return;
                 }
                 new FirstOrderPopWindow.Build(getContext(), info)
-                        .setConfirmClickListener(() -> ((MenuActivity) getActivity()).menu_tab_taobao.setChecked(true))
+                        .setConfirmClickListener(() -> ((AllGameActivity) getActivity()).menu_tab_taobao.setChecked(true))
                         .builder().showPopupWindow2();
                 break;
 
@@ -580,7 +580,7 @@ public class MyDepositFragmentTwo extends MvpFragment<MinePresenter, MineContrac
     private void requestCodeQRCodePermissions() {
         String[] perms = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
         if (!EasyPermissions.hasPermissions(getActivity(), perms)) {
-            EasyPermissions.requestPermissions(this, "扫描二维码需要打开相机和散光灯的权限", REQUEST_CODE_QRCODE_PERMISSIONS, perms);
+            EasyPermissions.requestPermissions(getActivity(), "扫描二维码需要打开相机和散光灯的权限", REQUEST_CODE_QRCODE_PERMISSIONS, perms);
         } else {
             $startActivity(ScanActivity.class);
         }
@@ -811,7 +811,7 @@ public class MyDepositFragmentTwo extends MvpFragment<MinePresenter, MineContrac
                             bundle.putInt("is_first_tixian", 0);
                             bundle.putString("common_rate", "");
                             bundle.putString("vip_rate", "");
-                            $startActivity(BalanceWithdrawActivity.class, bundle);
+                            $startActivity(BalanceWithdrawActivity2.class, bundle);
                         }
                     }
 

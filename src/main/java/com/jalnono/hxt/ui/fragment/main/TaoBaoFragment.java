@@ -1,0 +1,24 @@
+package com.jalnono.hxt.ui.fragment.main;
+
+import android.widget.TextView;
+
+import com.jalnono.hxt.R;
+import com.jalnono.hxt.base.BaseFragment;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+@ContentView(R.layout.screens_tab)
+public class TaoBaoFragment extends BaseFragment {
+
+    @ViewInject(R.id.screens_tab_title)
+    TextView screens_tab_title;
+    @ViewInject(R.id.screens_tab_text)
+    TextView screens_tab_text;
+
+    @Override
+    protected void initView() {
+        screens_tab_title.setText("首页");
+        screens_tab_text.setText("精选商品");
+    }
+}
