@@ -21,14 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 我的: balance, game lists, tasks, check-in, red packets and video awards.
- */
 public class MinePresenter extends BasePresenter<MineContract.IMineView> {
 
+    private MineContract.IMineView view;
     private MyDepositModel model = new MyDepositModel();
     private MainMenuModel menuModel = new MainMenuModel();
-    private MineContract.IMineView view;
 
     private MineContract.IMineView view() {
         if (view == null) {
@@ -38,132 +35,121 @@ public class MinePresenter extends BasePresenter<MineContract.IMineView> {
     }
 
     public void myMoneyCash(String token) {
-        final MineContract.IMineView v = view();
-        model.myMoneyCash(new BaseObserver<MyMoneyCashBean>(v) {
+        model.myMoneyCash(new BaseObserver<MyMoneyCashBean>(view()) {
             @Override
             public void onSuccess(MyMoneyCashBean bean) {
-                v.showMyMoneyCash(bean);
+                view.showMyMoneyCash(bean);
             }
 
             @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
+            public void onFailure(String message) {
+                view.onFailure(message);
             }
         }, token);
     }
 
-    public void newest_myGame(String token) {
-        final MineContract.IMineView v = view();
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", token);
-        menuModel.newest_myGame(new BaseObserver<GameNewBean>(v) {
-            @Override
-            public void onSuccess(GameNewBean bean) {
-                v.data(bean, "newest_myGame");
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
-            }
-        }, map);
-    }
-
-    public void gameListVersion(String token, String check) {
-        final MineContract.IMineView v = view();
-        model.gameList(new BaseObserver<List<GameListBean>>(v) {
-            @Override
-            public void onSuccess(List<GameListBean> list) {
-                v.showGameList(list);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
-            }
-        }, token, check);
-    }
-
-    public void gameListVersion2(String token, String check) {
-        final MineContract.IMineView v = view();
-        model.gameList(new BaseObserver<List<GameListBean>>(v) {
-            @Override
-            public void onSuccess(List<GameListBean> list) {
-                v.data(list, "gameListVersion2");
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
-            }
-        }, token, check);
-    }
-
     public void taskList(String token) {
-        final MineContract.IMineView v = view();
-        model.taskList(new BaseObserver<List<TaskListBean>>(v) {
+        model.taskList(new BaseObserver<List<TaskListBean>>(view()) {
             @Override
             public void onSuccess(List<TaskListBean> list) {
-                v.showTaskList(list);
+                view.showTaskList(list);
             }
 
             @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
+            public void onFailure(String message) {
+                view.onFailure(message);
             }
         }, token);
     }
 
     public void checkIn(String token) {
-        final MineContract.IMineView v = view();
-        model.checkIn(new BaseObserver<EmptyDataBean>(v) {
+        model.checkIn(new BaseObserver<EmptyDataBean>(view()) {
             @Override
             public void onSuccess(EmptyDataBean bean) {
-                v.checkInSuccess();
+                view.checkInSuccess();
             }
 
             @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
+            public void onFailure(String message) {
+                view.onFailure(message);
             }
         }, token);
     }
 
     public void openPackage(String token) {
-        final MineContract.IMineView v = view();
-        model.openPackage(new BaseObserver<OpenPackageBean>(v) {
+        model.openPackage(new BaseObserver<OpenPackageBean>(view()) {
             @Override
             public void onSuccess(OpenPackageBean bean) {
-                v.showOpenPackageSuccess(bean);
+                view.showOpenPackageSuccess(bean);
             }
 
             @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
+            public void onFailure(String message) {
+                view.onFailure(message);
             }
         }, token);
     }
 
     public void openTimeAward(String token) {
-        final MineContract.IMineView v = view();
-        model.openTimeAward(new BaseObserver<OpenTimeAwardBean>(v) {
+        model.openTimeAward(new BaseObserver<OpenTimeAwardBean>(view()) {
             @Override
             public void onSuccess(OpenTimeAwardBean bean) {
-                v.openTimeAwardSuccess(bean);
+                view.openTimeAwardSuccess(bean);
             }
 
             @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
+            public void onFailure(String message) {
+                view.onFailure(message);
             }
         }, token);
     }
 
-    /**
-     * Signed like the other video awards: key + extra + amount + name + time + token.
-     */
+    public void gameListVersion(String token, String check) {
+        model.gameList(new BaseObserver<List<GameListBean>>(view()) {
+            @Override
+            public void onSuccess(List<GameListBean> list) {
+                view.showGameList(list);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onFailure(message);
+            }
+        }, token, check);
+    }
+
+    public void gameListVersion2(String token, String check) {
+        model.gameList(new BaseObserver<List<GameListBean>>(view()) {
+            @Override
+            public void onSuccess(List<GameListBean> list) {
+                view.data(list, "gameListVersion2");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onFailure(message);
+            }
+        }, token, check);
+    }
+
+    public void newest_myGame(String token) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", token);
+        menuModel.newest_myGame(new BaseObserver<GameNewBean>(view()) {
+            @Override
+            public void onSuccess(GameNewBean bean) {
+                view.data(bean, "newest_myGame");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onFailure(message);
+            }
+        }, map);
+    }
+
+    // Signed like the other video rewards: key + extra + amount + name + time + token.
     public void seeVideoAward(String token, int awardType) {
-        final MineContract.IMineView v = view();
         String time = "" + TimeUtils.getSecondTimestampTwo(new Date());
         String extra = AppUtils.getVideoTypeExtra(awardType);
         String sign = MD5Utils.MD5(AppUtils.getVideoTypeKey(awardType) + extra + "3001" + "QuanNum" + time + token);
@@ -174,15 +160,15 @@ public class MinePresenter extends BasePresenter<MineContract.IMineView> {
         map.put("reward_name", "QuanNum");
         map.put("reward_amount", "3001");
         map.put("sign", sign);
-        menuModel.video_award(new BaseObserver<VideoAwardBean>(v) {
+        menuModel.video_award(new BaseObserver<VideoAwardBean>(view()) {
             @Override
             public void onSuccess(VideoAwardBean bean) {
-                v.seeVideoAwardSuccess();
+                view.seeVideoAwardSuccess();
             }
 
             @Override
-            public void onFailure(String msg) {
-                v.onFailure(msg);
+            public void onFailure(String message) {
+                view.onFailure(message);
             }
         }, map);
     }
