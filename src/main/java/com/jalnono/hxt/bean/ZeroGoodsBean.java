@@ -11,5 +11,16 @@ public class ZeroGoodsBean {
     }
 
     public static class ListBean {
+
+        private int id;
+        private String title;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

@@ -9,4 +9,12 @@ public class AboutSuperManBean {
         this.title = title;
         this.content = content;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }
