@@ -10,7 +10,6 @@ import java.math.BigDecimal;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,9 +44,19 @@ class ServiceRoutes extends HxtServer.Group {
     static final long BOX_GOLD = 300;
     static final int VIDEOS_A_DAY = 10;
     static final long VIDEO_GOLD = 100;
+    /** The app's placeholder video keys (utils.AppUtils.getVideoTypeKey/Extra), by video type. */
+    static final String VIDEO_KEY = "video_key_";
+    static final String VIDEO_EXTRA = "video_extra_";
     static final BigDecimal NEW_ROLE_MONEY = Account.money("1.00");
     static final BigDecimal LEVEL60_BONUS = Account.money("5.00");
     static final String[] WITHDRAW_MONEY = {"0.30", "1.00", "5.00", "10.00"};
+    /** Task-centre tasks: type and the daily claim that marks it done (share_2/3 by share type, ad_1/2 by ad). */
+    static final String[][] MORE_TASKS = {{"share_qun", "share_2"}, {"share_quan", "share_3"}, {"video", "ad_2"},
+            {"cha", "ad_1"}};
+    static final long SHARE_GOLD = 200;
+    static final long AD_GOLD = 100;
+    static final long FINISH_GOLD = 500;
+    static final int STREAK_DAYS = 7;
 
     interface Handler {
         Object answer(HxtServer.Call call, Args args);
@@ -106,6 +115,9 @@ class ServiceRoutes extends HxtServer.Group {
     /** These methods name the account by a field such as uid or userId as well as token. */
     @Override
     MockResponse answer(HxtServer.Call call) {
+        if (call.path.startsWith("/share/") && call.path.endsWith(".png")) {
+            return shareImage(call.path);
+        }
         if (call.account == null) {
             for (String value : call.fields.values()) {
                 Account a = server.account(value);
@@ -198,7 +210,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "chargeJingyanWx", (c, a) -> order(c, "经验瓶", 2, c.get("num")));
         on(cs + "commonGameChargeAlipay", (c, a) -> order(c, "游戏充值", 1, price(c)));
         on(cs + "commonGameChargeWeixin", (c, a) -> order(c, "游戏充值", 2, price(c)));
-        on(cs + "checkOrderStatus", (c, a) -> checkOrder(c.account, a.arg(0)));
+        onOpen(cs + "checkOrderStatus", (c, a) -> checkOrder(a.arg(0)));
         on(cs + "checkIn", (c, a) -> checkIn(c.account));
         on(cs + "chiefBonusList", (c, a) -> bonusList(true));
         on(cs + "powerBonusList", (c, a) -> bonusList(false));
@@ -232,11 +244,11 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "superActorsList", (c, a) -> superActors());
         on(cs + "tuiInfo", (c, a) -> tuiInfo(c.account));
         on(cs + "videoAward", (c, a) -> video(c.account, VIDEO_GOLD, "视频奖励"));
-        on(cs + "video_award", (c, a) -> video(c.account, videoAmount(c), c.get("reward_name")));
+        on(cs + "video_award", (c, a) -> signedVideo(c));
         on(cs + "getRedBagWithdrawInfo", (c, a) -> redBagWithdrawInfo(c.account));
         on(cs + "taskList", (c, a) -> dailyTasks(c.account));
         on(cs + "gameList", (c, a) -> games(c.account));
-        on(cs + "newest_myGame", (c, a) -> obj("list", games(c.account), "tuijian", tuijian(c.account)));
+        on(cs + "newest_myGame", (c, a) -> obj("list", games(c.account), "tuijian", recommended(c.account)));
         on(cs + "partnerInfo", (c, a) -> partnerInfo(c.account));
         on(cs + "withdraw", (c, a) -> withdraw(c, "cash"));
         on(cs + "withdrawGame", (c, a) -> withdraw(c, "game"));
@@ -246,7 +258,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "withdrawList", (c, a) -> withdrawList(c.account));
         for (String record : new String[]{"withdrawRecord", "withdrawGameRecord", "withdrawShareRecord", "withdrawRecord4",
                 "withdrawRecord5"}) {
-            on(cs + record, (c, a) -> withdrawRecords(c, record));
+            on(cs + record, (c, a) -> null);
         }
         on(cs + "gameTiyanInfo", (c, a) -> tiyanInfo(c.account));
         on(cs + "isNewRole", (c, a) -> obj("money", NEW_ROLE_MONEY.toPlainString(),
@@ -259,9 +271,9 @@ class ServiceRoutes extends HxtServer.Group {
         on("OrderApiService.createAlipayOrder", (c, a) -> order(c, "订单", 1, price(c)));
         on("OrderApiService.createWeChatOrder", (c, a) -> order(c, "订单", 2, price(c)));
         on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
-                : Collections.singletonList(obj("id", 1, "title", "0元购", "money", "0.00"))));
+                : Collections.singletonList(obj())));
         String us = "UserApiService.";
-        onOpen(us + "systemState", (c, a) -> systemState(a.arg(0)));
+        onOpen(us + "systemState", (c, a) -> systemState());
         onOpen(us + "onGetImgList", (c, a) -> helpImages());
         on(us + "myMoneyCash", (c, a) -> myMoneyCash(c.account));
         on(us + "onStartApp", (c, a) -> appSession(c.account, "app_start"));
@@ -270,14 +282,18 @@ class ServiceRoutes extends HxtServer.Group {
         on(us + "storeToken", (c, a) -> storeToken(c));
         on(us + "gameVideoPopup", (c, a) -> obj("count", c.account.count("videos_" + Account.today()),
                 "num", VIDEOS_A_DAY - c.account.count("videos_" + Account.today())));
-        on(us + "userChannel", (c, a) -> obj("channel", a.arg(1)));
+        on(us + "userChannel", (c, a) -> null);
         on(us + "notice", (c, a) -> notice(c.account));
         on(us + "getOneMoney", (c, a) -> oneMoney(c.account));
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
         onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
-        on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId + ".png"));
+        on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId
+                + (c.get("key").isEmpty() ? "" : "_" + c.get("key")) + ".png"));
+        on(cs + "task_more", (c, a) -> taskMore(c.account));
+        on(cs + "getUserJiangli", (c, a) -> moreTaskClaim(c.account, "share_" + a.arg(1), SHARE_GOLD, "分享奖励"));
+        on(cs + "adDownloadAward", (c, a) -> moreTaskClaim(c.account, "ad_" + a.arg(1), AD_GOLD, "广告奖励"));
     }
 
     private static Object chargeGift(Account a) {
@@ -311,16 +327,19 @@ class ServiceRoutes extends HxtServer.Group {
         }
         Account.Order o = new Account.Order(server.orderNo(), title, payType, money);
         c.account.orders.add(o);
-        return NewxyRoutes.payPayload(o);
+        return payType == 1 ? NewxyRoutes.payPayload(o) : obj("order_id", o.orderNo);
     }
 
-    private static Object checkOrder(Account a, String orderNo) {
-        for (Account.Order o : a.orders) {
-            if (o.orderNo.equals(orderNo)) {
-                if (o.status != 1) {
-                    throw new HxtServer.Failure("订单未支付");
+    /** The order is named by its number alone (the request carries no token). */
+    private Object checkOrder(String orderNo) {
+        for (Account a : server.accounts.values()) {
+            for (Account.Order o : a.orders) {
+                if (o.orderNo.equals(orderNo)) {
+                    if (o.status != 1) {
+                        throw new HxtServer.Failure("订单未支付");
+                    }
+                    return null;
                 }
-                return obj("order_id", o.orderNo, "status", o.status);
             }
         }
         throw new HxtServer.Failure("订单不存在");
@@ -445,7 +464,7 @@ class ServiceRoutes extends HxtServer.Group {
             throw new HxtServer.Failure("宝箱已开启");
         }
         a.addGold(BOX_GOLD, "转盘宝箱");
-        return obj("list", Collections.singletonList(obj("title", BOX_GOLD + "金币", "number", "" + BOX_GOLD)));
+        return obj("list", Collections.singletonList(obj()));
     }
 
     /** The bonus wheel: the first spin is free, later ones take a ticket. */
@@ -518,12 +537,11 @@ class ServiceRoutes extends HxtServer.Group {
     }
 
     private static Object myMoneyCash(Account a) {
-        return obj("nickname", a.nickname, "headimg", a.headimg, "money", a.cash.toPlainString(), "new_gold", a.gold,
-                "level", a.level, "is_vip", a.isVip() ? 1 : 0, "qu_id", "" + Math.max(1, a.vipQuId),
-                "count", a.count("videos_" + Account.today()), "limit", VIDEOS_A_DAY, "time", 0, "type", 1,
-                "is_show_box", 1, "task", 1, "total_use", a.count("package_count"), "total_yesterday", "0",
-                "open_limit", 1, "new_open_shengyu", a.claimedToday("package_new") ? 0 : 1,
-                "unopen_card", a.claimedToday("package") ? 0 : 1, "next_text", "", "qun_img", "");
+        return obj("money", a.cash.toPlainString(), "new_gold", "" + a.gold, "level", "" + a.level,
+                "is_vip", a.isVip() ? 1 : 0, "limit", "" + VIDEOS_A_DAY, "total_use", a.count("package_count"),
+                "total_yesterday", a.count("package_count_" + java.time.LocalDate.now().minusDays(1)), "open_limit", "1",
+                "new_open_shengyu", a.claimedToday("package_new") ? "0" : "1", "unopen_card", a.claimedToday("package") ? 0 : 1,
+                "next_text", "", "qun_img", "", "up_nickname", a.inviter == null ? "" : a.inviter.nickname);
     }
 
     private static Object balance(Account a) {
@@ -545,8 +563,9 @@ class ServiceRoutes extends HxtServer.Group {
         }
         BigDecimal m = Account.money("" + (1 + random.nextInt(50)) / 100.0);
         a.add("package_count", 1);
+        a.add("package_count_" + Account.today(), 1);
         a.addCash(m, "红包");
-        return obj("money", m.toPlainString());
+        return null;
     }
 
     private static Object openTimeAward(Account a) {
@@ -568,12 +587,13 @@ class ServiceRoutes extends HxtServer.Group {
         return list;
     }
 
+    /** One row per account that has earned (ShouyiListBean carries no field the app reads). */
     private Object shouyiList() {
-        List<Account> all = new ArrayList<>(server.accounts.values());
-        all.sort(Comparator.comparing((Account a) -> a.cash).reversed());
         List<Object> list = new ArrayList<>();
-        for (Account a : all) {
-            list.add(obj("nickname", a.nickname, "headimg", a.headimg, "money", a.cash.toPlainString()));
+        for (Account a : server.accounts.values()) {
+            if (a.cash.signum() > 0) {
+                list.add(obj());
+            }
         }
         return list;
     }
@@ -618,21 +638,56 @@ class ServiceRoutes extends HxtServer.Group {
         return 1;
     }
 
-    private static long videoAmount(HxtServer.Call c) {
+    /**
+     * A signed video reward {token, time, extra, reward_name, reward_amount, sign}: the sign is the MD5 of the
+     * video type's key, extra, amount, name, time and token (the game page's presenter puts the name before
+     * the amount, so both orders pass). A QuanNum reward is a wheel ticket; any other is gold.
+     */
+    private static Object signedVideo(HxtServer.Call c) {
+        String extra = c.get("extra");
+        if (!extra.startsWith(VIDEO_EXTRA)) {
+            throw new HxtServer.Failure("签名错误");
+        }
+        String key = VIDEO_KEY + extra.substring(VIDEO_EXTRA.length());
+        String name = c.get("reward_name");
+        String amount = c.get("reward_amount");
+        String tail = c.get("time") + c.get("token");
+        String sign = c.get("sign");
+        if (!sign.equalsIgnoreCase(md5(key + extra + amount + name + tail))
+                && !sign.equalsIgnoreCase(md5(key + extra + name + amount + tail))) {
+            throw new HxtServer.Failure("签名错误");
+        }
+        if ("QuanNum".equals(name)) {
+            countVideo(c.account);
+            c.account.add("tickets", 1);
+            return obj("name", "抽奖券", "num", "1", "imgurl", "");
+        }
+        return video(c.account, VIDEO_GOLD, "金币");
+    }
+
+    private static String md5(String text) {
         try {
-            return Math.max(0, Math.min(VIDEO_GOLD * 10, Long.parseLong(c.get("reward_amount").trim())));
-        } catch (NumberFormatException e) {
-            throw new HxtServer.Failure("奖励错误");
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    private static Object video(Account a, long gold, String name) {
+    private static void countVideo(Account a) {
         if (a.count("videos_" + Account.today()) >= VIDEOS_A_DAY) {
             throw new HxtServer.Failure("今日视频奖励已领完");
         }
         a.add("videos_" + Account.today(), 1);
+    }
+
+    private static Object video(Account a, long gold, String name) {
+        countVideo(a);
         a.addGold(gold, "视频奖励");
-        return obj("name", name == null || name.isEmpty() ? "金币" : name, "num", "" + gold, "imgurl", "");
+        return obj("name", name, "num", "" + gold, "imgurl", "");
     }
 
     private static Object redBagWithdrawInfo(Account a) {
@@ -658,6 +713,18 @@ class ServiceRoutes extends HxtServer.Group {
         return Collections.singletonList(obj("id", 1, "name", "仙侠", "desc", "", "img", "", "user", "",
                 "url", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "bg_url", "", "wheel_url", "", "is_pay", "0", "is_show", 1,
                 "is_show_wheel", 1));
+    }
+
+    /** GameNewBean's recommended games: a game entry with its recommendation picture. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> recommended(Account a) {
+        List<Object> list = new ArrayList<>();
+        for (Object g : games(a)) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>((Map<String, Object>) g);
+            m.put("tuijian_img", "");
+            list.add(m);
+        }
+        return list;
     }
 
     private static List<Object> tuijian(Account a) {
@@ -738,32 +805,17 @@ class ServiceRoutes extends HxtServer.Group {
                 "show_money", tiers);
     }
 
-    private static Object withdrawRecords(HxtServer.Call c, String which) {
-        List<Object> list = new ArrayList<>();
-        for (int i = c.account.withdrawals.size() - 1; i >= 0; i--) {
-            Account.Record r = c.account.withdrawals.get(i);
-            boolean share = "share".equals(r.type);
-            if ("withdrawShareRecord".equals(which) ? share : !share) {
-                list.add(obj("money", r.money.toPlainString(), "status", r.status, "msg", r.msg, "type", r.type,
-                        "time", r.time));
-            }
-        }
-        int size = Math.max(1, c.getInt("pagesize", 30));
-        int from = (Math.max(1, c.getInt("page", 1)) - 1) * size;
-        return obj("list", from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size)));
-    }
-
-    private static Object systemState(String channel) {
+    private static Object systemState() {
         List<Object> videos = new ArrayList<>();
         videos.add(obj("video_type", 1, "use_type", 1));
         return obj("is_show", 1, "is_show_activity", "1", "is_show_bar", "1", "is_show_game", "1", "game_id", 1,
-                "channel", channel, "video_info", videos);
+                "video_info", videos);
     }
 
     private static Object helpImages() {
         List<Object> list = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            list.add(obj("id", i, "img_url", HxtServer.base() + "/help/" + i + ".png"));
+        for (int i = 0; i < 3; i++) {
+            list.add(obj());
         }
         return list;
     }
@@ -820,8 +872,72 @@ class ServiceRoutes extends HxtServer.Group {
                 "role_money", NEW_ROLE_MONEY.toPlainString(), "gift_code", "", "vip_url", "",
                 "is_bonus", a.level >= 60 && !a.claimedOn.containsKey("level60_bonus") ? "1" : "0",
                 "is_bonus_60", a.level >= 60 ? "1" : "0", "bonus_info", bonus, "leve_info", levels);
-        return new HxtServer.Raw(obj("code", a.level > 0 ? 200 : 1009, "msg", a.level > 0 ? "success" : "暂无角色",
-                "data", data));
+        return new HxtServer.Raw(obj("code", a.level > 0 ? 200 : 1009, "data", data));
+    }
+
+    /** A share picture for the link createShareCode hands out: a plain card coloured by its name. */
+    private static MockResponse shareImage(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 160,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x404040 | (path.hashCode() & 0xbfbfbf)));
+        g.fillRect(0, 0, 120, 160);
+        g.dispose();
+        okio.Buffer body = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(img, "png", body.outputStream());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(body);
+    }
+
+    /** Days in a row on which every task-centre task was done; the run breaks after a missed day. */
+    private static int streak(Account a) {
+        String last = a.claimedOn.get("task_all");
+        boolean live = Account.today().equals(last) || java.time.LocalDate.now().minusDays(1).toString().equals(last);
+        return live ? a.count("task_days") : 0;
+    }
+
+    private static Object taskMore(Account a) {
+        List<Object> tasks = new ArrayList<>();
+        for (String[] t : MORE_TASKS) {
+            tasks.add(obj("status", a.claimedToday(t[1]) ? 2 : 0, "type", t[0], "key", t[1], "mini_username", "",
+                    "mini_path", ""));
+        }
+        List<Object> award = new ArrayList<>();
+        for (int i = 0; i < STREAK_DAYS; i++) {
+            award.add(obj());
+        }
+        int days = streak(a);
+        int next = days + 1;
+        return obj("lianxu_text", "已连续完成" + days + "天，继续完成可领第" + next, "finish_gold", "" + FINISH_GOLD,
+                "next_day", "" + next, "next_award", "" + FINISH_GOLD, "award", award, "task", tasks);
+    }
+
+    /** A task-centre claim, once a day each; the claim that completes every task adds the finish bonus. */
+    private static Object moreTaskClaim(Account a, String key, long gold, String why) {
+        boolean known = false;
+        for (String[] t : MORE_TASKS) {
+            known |= t[1].equals(key);
+        }
+        if (!known) {
+            throw new HxtServer.Failure("任务不存在");
+        }
+        if (!a.claimToday(key)) {
+            throw new HxtServer.Failure("今日已领取");
+        }
+        a.addGold(gold, why);
+        for (String[] t : MORE_TASKS) {
+            if (!a.claimedToday(t[1])) {
+                return null;
+            }
+        }
+        int days = streak(a);
+        a.counts.put("task_days", days + 1);
+        a.claimedOn.put("task_all", Account.today());
+        a.addGold(FINISH_GOLD, "完成全部任务");
+        return null;
     }
 
     private Object meta(Account a) {
