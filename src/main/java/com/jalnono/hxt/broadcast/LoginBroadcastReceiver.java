@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jalnono.hxt.ui.activity.WeChatLoginActivity;
+
 /**
  * Receives "com.wuxiantao.receiver.login" when the session has ended: opens the login screen
  * and closes the screen that registered it.
@@ -12,21 +14,17 @@ import android.content.Intent;
 public class LoginBroadcastReceiver extends BroadcastReceiver {
 
     public static final String ACTION_LOGIN = "com.wuxiantao.receiver.login";
-    private static final String LOGIN_ACTIVITY = "com.jalnono.hxt.ui.activity.WeChatLoginActivity";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!ACTION_LOGIN.equals(intent.getAction())) {
             return;
         }
-        Intent login = new Intent();
-        login.setClassName(context, LOGIN_ACTIVITY);
+        Intent login = new Intent(context, WeChatLoginActivity.class);
         if (!(context instanceof Activity)) {
             login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        if (login.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(login);
-        }
+        context.startActivity(login);
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }
