@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new com.fenvanor.base.DataBinderMapperImpl());
+        addMapper(new com.fenvanor.youqutao.DataBinderMapperImpl());
     }
 }

@@ -14,6 +14,10 @@ open class DataBindingAdapter<T, VB : ViewDataBinding>(
     private val brId: Int
 ) : BaseQuickAdapter<T, BaseDataBindingHolder<VB>>(layoutResId, data) {
 
+    /** Rows given as a read-only list (the withdraw-log beans) are copied into the adapter's own list. */
+    @JvmName("setNewInstanceList")
+    fun setNewInstance(list: List<T>?) = setNewInstance(list?.toMutableList())
+
     override fun convert(holder: BaseDataBindingHolder<VB>, item: T) {
         holder.dataBinding?.apply {
             setVariable(brId, item)

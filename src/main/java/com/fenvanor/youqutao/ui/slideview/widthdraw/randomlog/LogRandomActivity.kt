@@ -16,8 +16,8 @@ import d.core.ui.adapter.BindingAdapter
 import d.core.ui.decoration.LineItemDecoration
 import d.core.ui.toast.ToastUtil
 import d.core.util.dimen.DensityUtil
-import d.j.a.k_2
-import d.p.a.b.d.c.f_2
+import com.gyf.immersionbar.ImmersionBar as k_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
 
@@ -29,22 +29,22 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
     override fun initView() {
 
         //沉浸式状态栏
-        k_2.j0(this)
-                .k(false)
-                .g0()
-                .c(true)
-                .E()
+        k_2.with(this)
+                .statusBarDarkFont(false)
+                .transparentStatusBar()
+                .autoDarkModeEnable(true)
+                .init()
 
         val params = binding.rlTitle.layoutParams as ConstraintLayout.LayoutParams?
-        params?.setMargins(0, d.j.a.a0.a.a(this), 0, 0)
+        params?.setMargins(0, k_2.getStatusBarHeight(this), 0, 0)
 
 
 
         val refreshLayout = binding.refreshLayout
         with(refreshLayout) {
-            B(false)
-            D { refreshLayout -> onLoadMore(refreshLayout) }
-            E { refreshLayout -> onRefresh(refreshLayout) }
+            setEnableAutoLoadMore(false)
+            setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
+            setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
         }
 
         // Runs once the activity first reaches RESUMED, so the initial load starts at page 1 with
@@ -88,8 +88,8 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
                     parseState(
                             state,
                             { data ->
-                                binding.refreshLayout.p()
-                                binding.refreshLayout.k()
+                                binding.refreshLayout.finishRefresh()
+                                binding.refreshLayout.finishLoadMore()
                                 // Page 1, from the first load or a refresh, replaces the whole
                                 // list. A later page is appended, and an empty later page leaves
                                 // the list unchanged and shows the toast.
@@ -108,8 +108,8 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
                             }, {
                         // The failure branch repeats the two refreshLayout calls of the success
                         // branch, so both outcomes leave the layout the same way.
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     )
                 }

@@ -18,8 +18,8 @@ import core.common.ui.adapter.BindingQuickAdapter
 import core.common.ui.decoration.LineItemDecoration
 import core.common.ui.toast.ToastUtil
 import core.common.util.display.DisplayUtil
-import d.j.a.k_2
-import d.p.a.b.d.c.f_2
+import com.gyf.immersionbar.ImmersionBar as k_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
 
@@ -32,23 +32,23 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
     private lateinit var mLogAdapter: BindingQuickAdapter<LogLevelRbWithdrawBean.Data, ItemLevelWithdrawLogBinding>
 
     override fun init() {
-        k_2.j0(this)
-            .k(false)
-            .g0()
-            .c(true)
-            .E()
+        k_2.with(this)
+            .statusBarDarkFont(false)
+            .transparentStatusBar()
+            .autoDarkModeEnable(true)
+            .init()
         // rlTitle must sit in a ConstraintLayout or this cast throws; with no layout params the
         // top margin is not set.
         var stateStatusParam = binding.rlTitle.layoutParams as ConstraintLayout.LayoutParams?
         if (stateStatusParam != null) {
-            stateStatusParam.setMargins(0, d.j.a.a0.a.a(this), 0, 0)
+            stateStatusParam.setMargins(0, k_2.getStatusBarHeight(this), 0, 0)
         }
 
         binding.run {
             refreshLayout.run {
-                B(false)
-                E { onRefresh(it) }
-                D { onLoadMore(it) }
+                setEnableAutoLoadMore(false)
+                setOnRefreshListener { onRefresh(it) }
+                setOnLoadMoreListener { onLoadMore(it) }
             }
 
             // Suspends until the activity is resumed, so it runs after init has assigned
@@ -90,8 +90,8 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
 
     private fun onResultState(result: ResultState<LogLevelRbWithdrawBean>) {
         parseState(result, {
-            binding.refreshLayout.p()
-            binding.refreshLayout.k()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             val value = viewModel.page.value
             // Page 1 replaces the list; any other page appends, and an empty later page only shows
             // a toast and leaves the list as is.
@@ -107,8 +107,8 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
             }
         }, {
             // On failure the list keeps its current items.
-            binding.refreshLayout.p()
-            binding.refreshLayout.k()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 

@@ -1,0 +1,88 @@
+package com.fenvanor.youqutao;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
+import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
+import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
+import com.fenvanor.youqutao.databinding.DialogSysNotificationBindingImpl;
+import com.fenvanor.youqutao.databinding.ItemLevelWithdrawLogBindingImpl;
+import com.fenvanor.youqutao.databinding.ItemRandomWithdrawLogBindingImpl;
+import com.jalnono.hxt.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binding mapper of the youqutao module: one binding per layout, matched by the root's tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.activity_web_common2 && "layout/activity_web_common2_0".equals(tag)) {
+            return new ActivityWebCommon2BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_sys_notification && "layout/dialog_sys_notification_0".equals(tag)) {
+            return new DialogSysNotificationBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_log_level && "layout/activity_log_level_0".equals(tag)) {
+            return new ActivityLogLevelBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_log_random && "layout/activity_log_random_0".equals(tag)) {
+            return new ActivityLogRandomBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_level_withdraw_log && "layout/item_level_withdraw_log_0".equals(tag)) {
+            return new ItemLevelWithdrawLogBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_random_withdraw_log && "layout/item_random_withdraw_log_0".equals(tag)) {
+            return new ItemRandomWithdrawLogBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_web_common2_0".equals(tag)) {
+            return R.layout.activity_web_common2;
+        }
+        if ("layout/dialog_sys_notification_0".equals(tag)) {
+            return R.layout.dialog_sys_notification;
+        }
+        if ("layout/activity_log_level_0".equals(tag)) {
+            return R.layout.activity_log_level;
+        }
+        if ("layout/activity_log_random_0".equals(tag)) {
+            return R.layout.activity_log_random;
+        }
+        if ("layout/item_level_withdraw_log_0".equals(tag)) {
+            return R.layout.item_level_withdraw_log;
+        }
+        if ("layout/item_random_withdraw_log_0".equals(tag)) {
+            return R.layout.item_random_withdraw_log;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
