@@ -1,0 +1,74 @@
+package com.fenvanor.youqutao.ui.slideview.widthdraw
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.base.common.user.UserSession
+import com.fenvanor.youqutao.App
+import com.fenvanor.youqutao.config.GameConfig
+import com.fenvanor.youqutao.net.model.ALiYunLoginBean
+import com.fenvanor.youqutao.ui.slideview.widthdraw.levellog.LogLevelActivity
+import com.fenvanor.youqutao.ui.slideview.widthdraw.randomlog.LogRandomActivity
+import com.jalnono.hxt.R
+import com.jalnono.hxt.net.http.ServerInterceptor
+import lib.base.data.cache.ExtraCache
+import lib.base.game.data.GameExtra
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.Account
+import server.HxtServer
+
+/** The withdraw-log screens list the signed-in player's withdrawals of their own kind, newest first. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawLogActivityTest {
+
+    private lateinit var account: Account
+
+    @Before
+    fun setUp() {
+        System.setProperty(ServerInterceptor.PROPERTY, HxtServer.start())
+        account = HxtServer.get().newAccount("logs")
+        account.withdrawals.add(Account.Record("level", Account.money("0.30"), "等级红包", "已到账"))
+        account.withdrawals.add(Account.Record("random", Account.money("1.00"), "随机红包", "已到账"))
+        account.withdrawals.add(Account.Record("level", Account.money("0.50"), "等级红包", "审核中"))
+        App.hostUrl = "https://api.youqutao.example/"
+        GameConfig.loginInfo = ALiYunLoginBean(token = account.token)
+        ExtraCache.setExtra(GameExtra("9"))
+        UserSession.instance.setUserId(7)
+    }
+
+    @After
+    fun tearDown() {
+        UserSession.instance.setUserId(-1)
+        System.clearProperty(ServerInterceptor.PROPERTY)
+        HxtServer.stop()
+    }
+
+    @Test
+    fun levelLogListsTheLevelWithdrawals() {
+        val activity = Robolectric.buildActivity(LogLevelActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvLog)
+        waitFor { list.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun randomLogListsTheRandomWithdrawals() {
+        val activity = Robolectric.buildActivity(LogRandomActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvLog)
+        waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}
