@@ -7,7 +7,7 @@ import com.fenvanor.base.eventViewModel
 import com.fenvanor.base.ext.exitApp
 import com.fenvanor.base.ext.topActivity
 import com.fenvanor.base.util.LogUtils
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.bean.WebGameConfigInfo
 import com.fenvanor.gamesdk.databinding.ActivityWebGameBinding
 import com.fenvanor.gamesdk.ui.fragment.WebGameFragment

@@ -1,0 +1,67 @@
+package com.fenvanor.gamesdk.ui.fragment
+
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.base.common.user.UserSession
+import com.fenvanor.gamesdk.bean.WebGameConfigInfo
+import com.fenvanor.gamesdk.ui.activity.WebGameActivity
+import com.fenvanor.gamesdk.utils.WebHelper
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WebGameFragmentTest {
+
+    private lateinit var activity: WebGameActivity
+    private lateinit var fragment: WebGameFragment
+
+    @Before
+    fun openGame() {
+        UserSession.instance.setUserId(1)
+        val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/index.html" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebGameActivity::class.java)
+            .putExtra("gameInfo", info)
+        activity = Robolectric.buildActivity(WebGameActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment = activity.supportFragmentManager.findFragmentByTag("gameBox") as WebGameFragment
+    }
+
+    @After
+    fun close() {
+        UserSession.instance.setUserId(-1)
+        WebHelper.instance.value.clear()
+    }
+
+    @Test
+    fun backPressAsksThePageAndItsRefusalReachesTheActivity() {
+        val web = shadowOf(fragment.webView)
+        assertEquals("https://game.test/index.html", web.lastLoadedUrl)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.lastEvaluatedJavascript.contains("\"type\":\"backPress\""))
+
+        // The page answers through the bridge it was given, as window.android.nativeBack(false).
+        val bridge = web.getJavascriptInterface(WebGameFragment.JS_BRIDGE_NAME) as WebGameFragment.JsBridge
+        bridge.nativeBack(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("再点击一次返回退出程序", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun postToWebHandsTheJsonToThePage() {
+        fragment.postToWeb(JSONObject().put("code", "wx-123"))
+        val script = shadowOf(fragment.webView).lastEvaluatedJavascript
+        assertEquals("javascript:window.onNativeMessage && window.onNativeMessage({\"code\":\"wx-123\"})", script)
+    }
+}
