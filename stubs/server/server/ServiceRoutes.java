@@ -271,7 +271,7 @@ class ServiceRoutes extends HxtServer.Group {
         on("OrderApiService.createAlipayOrder", (c, a) -> order(c, "订单", 1, price(c)));
         on("OrderApiService.createWeChatOrder", (c, a) -> order(c, "订单", 2, price(c)));
         on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
-                : Collections.singletonList(obj())));
+                : Collections.singletonList(obj("id", 1, "title", "0元购"))));
         String us = "UserApiService.";
         onOpen(us + "systemState", (c, a) -> systemState());
         onOpen(us + "onGetImgList", (c, a) -> helpImages());
