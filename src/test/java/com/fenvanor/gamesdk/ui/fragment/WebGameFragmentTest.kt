@@ -2,16 +2,19 @@ package com.fenvanor.gamesdk.ui.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.base.common.user.UserSession
+import com.fenvanor.gamesdk.H5GameSdk
 import com.fenvanor.gamesdk.bean.WebGameConfigInfo
+import com.fenvanor.gamesdk.listener.NativeSlideListener
 import com.fenvanor.gamesdk.ui.activity.WebGameActivity
 import com.fenvanor.gamesdk.utils.WebHelper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +28,7 @@ class WebGameFragmentTest {
     private lateinit var activity: WebGameActivity
     private lateinit var fragment: WebGameFragment
 
-    @Before
-    fun openGame() {
+    private fun openGame() {
         UserSession.instance.setUserId(1)
         val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/index.html" }
         val intent = Intent(RuntimeEnvironment.getApplication(), WebGameActivity::class.java)
@@ -40,10 +42,12 @@ class WebGameFragmentTest {
     fun close() {
         UserSession.instance.setUserId(-1)
         WebHelper.instance.value.clear()
+        H5GameSdk.instance.listener = null
     }
 
     @Test
     fun backPressAsksThePageAndItsRefusalReachesTheActivity() {
+        openGame()
         val web = shadowOf(fragment.webView)
         assertEquals("https://game.test/index.html", web.lastLoadedUrl)
 
@@ -60,8 +64,29 @@ class WebGameFragmentTest {
 
     @Test
     fun postToWebHandsTheJsonToThePage() {
+        openGame()
         fragment.postToWeb(JSONObject().put("code", "wx-123"))
         val script = shadowOf(fragment.webView).lastEvaluatedJavascript
         assertEquals("javascript:window.onNativeMessage && window.onNativeMessage({\"code\":\"wx-123\"})", script)
+    }
+
+    @Test
+    fun theSdkSidePanelGoesInTheDrawerAndItsButtonRefreshesIt() {
+        var refreshed = 0
+        val panel = View(RuntimeEnvironment.getApplication())
+        H5GameSdk.setListener(object : NativeSlideListener {
+            override fun createView(): View = panel
+            override fun refresh() {
+                refreshed++
+            }
+        })
+        openGame()
+        val binding = fragment.binding
+        assertSame(panel, binding.slideViewContainer.getChildAt(0))
+        assertEquals(View.VISIBLE, binding.ivSlide.visibility)
+
+        binding.ivSlide.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, refreshed)
     }
 }
