@@ -1,5 +1,6 @@
 package com.jalnono.hxt.net.service;
 
+import com.jalnono.hxt.mvp.presenter.MenuPresenter;
 import com.jalnono.hxt.bean.BalanceBean;
 import com.jalnono.hxt.bean.BalanceDetailBean;
 import com.jalnono.hxt.bean.GameVideoPopupBean;
@@ -84,6 +85,10 @@ public interface UserApiService {
     @FormUrlEncoded
     @POST("api/user/gameVideoPopup")
     Observable<GameVideoPopupBean> gameVideoPopup(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/user/getOneMoney")
+    Observable<MenuPresenter.GetOneMoney> getOneMoney(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("api/user/userChannel")
