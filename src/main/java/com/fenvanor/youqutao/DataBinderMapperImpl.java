@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
+import com.fenvanor.youqutao.databinding.ActivityWebCommonBindingImpl;
 import com.fenvanor.youqutao.databinding.DialogSysNotificationBindingImpl;
 import com.fenvanor.youqutao.databinding.ItemLevelWithdrawLogBindingImpl;
 import com.fenvanor.youqutao.databinding.ItemRandomWithdrawLogBindingImpl;
@@ -25,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
+            return new ActivityWebCommonBindingImpl(component, view);
+        }
         if (layoutId == R.layout.activity_web_common2 && "layout/activity_web_common2_0".equals(tag)) {
             return new ActivityWebCommon2BindingImpl(component, view);
         }
@@ -53,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/activity_web_common_0".equals(tag)) {
+            return R.layout.activity_web_common;
+        }
         if ("layout/activity_web_common2_0".equals(tag)) {
             return R.layout.activity_web_common2;
         }

@@ -9,7 +9,7 @@ import com.fenvanor.youqutao.ui.CoolIndicatorLayout
 import com.jalnono.hxt.R
 import com.just.agentweb.AgentWeb
 
-import d.j.a.k_2
+import com.gyf.immersionbar.ImmersionBar as k_2
 
 import lib.core.base.util.WebCacheCleaner
 
@@ -24,11 +24,11 @@ class CommonWebActivity : BaseActivity<ActivityWebCommonBinding>() {
     override fun getLayoutId() = R.layout.activity_web_common
 
     override fun initView() {
-        k_2.j0(this)
-            .k(true)
-            .b0("#FFFFFF")
-            .c(true)
-            .E()
+        k_2.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .autoDarkModeEnable(true)
+            .init()
         // Both extras are required: a missing "url" or "title" throws here before any view or web
         // content is set up.
         pageUrl = intent.getStringExtra("url")!!
