@@ -3,39 +3,25 @@ package com.jalnono.hxt.ui.fragment.main.left;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.billy.android.swipe.consumer.DrawerConsumer;
+import com.jalnono.hxt.ui.fragment.main.GameBonusFragment_Version003;
 
 /**
- * Left drawer of the play-game page; initUi runs on the first open, updateLevel on later opens.
+ * Left drawer of the play-game page: hosts the level and bonus page, loaded when initUi runs on
+ * the first open; updateLevel reloads it on later opens.
  */
 public class GameLeftView extends FrameLayout {
 
     private DrawerConsumer drawerConsumer;
-    private FragmentManager mManager;
-    private String quitName;
-    private TextView title;
+    private GameBonusFragment_Version003 bonusFragment;
 
     public GameLeftView(Context context) {
         super(context);
+        setId(View.generateViewId());
         setBackgroundColor(Color.WHITE);
-        title = new TextView(context);
-        title.setTextColor(Color.parseColor("#222222"));
-        title.setGravity(Gravity.CENTER);
-        title.setText("等级分红");
-        addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        title.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (drawerConsumer != null) {
-                    drawerConsumer.close(true);
-                }
-            }
-        });
     }
 
     public void setDrawerConsumer(DrawerConsumer drawerConsumer) {
@@ -43,10 +29,18 @@ public class GameLeftView extends FrameLayout {
     }
 
     public void initUi(FragmentManager manager, String quitName) {
-        this.mManager = manager;
-        this.quitName = quitName;
+        if (bonusFragment != null) {
+            return;
+        }
+        bonusFragment = new GameBonusFragment_Version003();
+        bonusFragment.setQuitName(quitName);
+        manager.beginTransaction().add(getId(), bonusFragment).commitNowAllowingStateLoss();
+        bonusFragment.refreshData();
     }
 
     public void updateLevel() {
+        if (bonusFragment != null && bonusFragment.isAdded()) {
+            bonusFragment.updateLevel();
+        }
     }
 }
