@@ -1,0 +1,62 @@
+package com.jalnono.hxt.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalnono.hxt.R;
+import com.jalnono.hxt.ui.fragment.main.MyDepositNoApproveFragment;
+import com.ssm.sp.SPSecuredUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Account;
+import server.HxtServer;
+
+/** The review-mode main screen: the "mine" tab shows the balance the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        HxtServer.stop();
+    }
+
+    @Test
+    public void mineTabShowsTheServersBalance() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("shopper");
+        account.cash = Account.money("12.5");
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.menu_tab_my_deposit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MyDepositNoApproveFragment mine = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyDepositNoApproveFragment) {
+                mine = (MyDepositNoApproveFragment) f;
+            }
+        }
+        assertTrue(mine.isVisible());
+        TextView text = mine.getView().findViewById(R.id.screens_tab_text);
+        for (int i = 0; i < 500 && !text.getText().toString().contains("12.5"); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(text.getText().toString(), text.getText().toString().startsWith("余额：12.5"));
+    }
+}
