@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalnono.hxt.R;
 import com.ssm.sp.SPSecuredUtils;
@@ -48,12 +49,13 @@ public class SelectedFruitActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("0元购", ((TextView) row.findViewById(R.id.screens_item_name)).getText().toString());
         row.findViewById(R.id.screens_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("good_type", 0));
+        assertEquals(1, next.getIntExtra("good_id", 0));
     }
 
     private static void sleep() {
