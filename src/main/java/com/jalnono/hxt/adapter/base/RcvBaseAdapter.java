@@ -65,9 +65,11 @@ public abstract class RcvBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHol
     }
 
     public void updataList(List<T> list) {
-        mList.clear();
-        if (list != null) {
-            mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            if (list != null) {
+                mList.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }
