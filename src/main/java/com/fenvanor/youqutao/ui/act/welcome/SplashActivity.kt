@@ -13,15 +13,16 @@ import com.fenvanor.youqutao.App
 import com.fenvanor.youqutao.appContext
 import com.fenvanor.youqutao.oaid
 import com.fenvanor.youqutao.ui.dilaog.CenterPopView
+import com.jalnono.hxt.ui.activity.WelcomeActivity
 import com.jalnono.hxt.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import com.github.gzuliyujiang.oaid.DeviceID as c_2
 import com.github.gzuliyujiang.oaid.DeviceIdentifier as e_2
-import d.m.b.f_2
+import com.lxj.xpopup.XPopup.Builder as f_2
 
-import g.a.b1
+import kotlinx.coroutines.Dispatchers as b1
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -89,7 +90,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         // With SUPPORT_DY_UPLOAD the config is not read again and WelcomeActivity opens after 2000
         // ms; otherwise runConfig opens it after 200 ms.
         if (BuildConfig.SUPPORT_DY_UPLOAD) {
-            lifecycleScope.launch(b1.c()) {
+            lifecycleScope.launch(b1.Main) {
                 delay(2000L)
                 startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
                 UserSession.getInstance().setState(1)
@@ -122,7 +123,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         }
 
         if (BuildConfig.SUPPORT_DY_UPLOAD) {
-            lifecycleScope.launch(b1.c()) {
+            lifecycleScope.launch(b1.Main) {
                 delay(200L)
                 startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
                 UserSession.getInstance().setState(1)
@@ -166,7 +167,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
             Log.i("chinanlassets", channel)
 
         }
-        lifecycleScope.launch(b1.c()) {
+        lifecycleScope.launch(b1.Main) {
             delay(200L)
             startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
             UserSession.getInstance().setState(1)
@@ -215,10 +216,10 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
             // First launch stops here; the flow resumes in onMessageEvent once a Boolean is
             // posted.
             f_2(this)
-                .b(false)
-                .c(false)
-                .a(CenterPopView(this, this))
-                .F()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(CenterPopView(this, this))
+                .show()
         } else {
             // Same steps as the true branch of onMessageEvent; keep the two in step.
             appConfig2.instance.initSdk()

@@ -7,8 +7,8 @@ import com.fenvanor.youqutao.databinding.ActivityWebCommon2Binding
 import com.fenvanor.youqutao.ui.dilaog.CenterPopView
 import com.jalnono.hxt.R
 
-import d.j.a.k_2
-import d.m.b.f_2
+import com.gyf.immersionbar.ImmersionBar as k_2
+import com.lxj.xpopup.XPopup.Builder as f_2
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,17 +35,17 @@ class CommonWebActivity2 : BaseActivity<ActivityWebCommon2Binding>() {
 
     override fun initView() {
 
-        k_2.j0(this)
-            .k(true)
-            .b0("#FFFFFF")
-            .c(true)
-            .E()
+        k_2.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .autoDarkModeEnable(true)
+            .init()
 
         // Paired with the unregister in finish(); both branches of onMessageEvent call finish().
         EventBus.getDefault().register(this)
 
 
-        f_2(this).a(CenterPopView(this, this)).F()
+        f_2(this).asCustom(CenterPopView(this, this)).show()
 
     }
 

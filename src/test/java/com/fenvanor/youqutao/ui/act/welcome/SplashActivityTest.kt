@@ -1,0 +1,63 @@
+package com.fenvanor.youqutao.ui.act.welcome
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.jalnono.hxt.R
+import com.jalnono.hxt.ui.activity.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The launcher on a fresh install: the consent popup first; agreeing goes on to WelcomeActivity, refusing closes the app. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun launch(): SplashActivity {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun agreeingLeadsOnToWelcome() {
+        // the signed-out redirect of the fenvanor screens lands here too
+        val resolved = app.packageManager.resolveActivity(Intent("com.fenvanor.youqutao.ui.act.welcome.SplashActivity"), 0)
+        assertEquals(SplashActivity::class.java.name, resolved!!.activityInfo.name)
+
+        val activity = launch()
+        val agree = activity.window.decorView.findViewById<View>(R.id.tv_agree)
+        assertNotNull("consent popup shown", agree)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        agree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertEquals("hxt", com.fenvanor.youqutao.App.channel)
+    }
+
+    @Test
+    fun refusingClosesTheSplash() {
+        val activity = launch()
+        activity.window.decorView.findViewById<View>(R.id.tv_disagree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
