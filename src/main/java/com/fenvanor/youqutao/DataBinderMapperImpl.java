@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
@@ -26,6 +28,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        // The Xianxia screens' layouts, until the gamesdk module's own mapper is in the build.
+        if (layoutId == R.layout.dtcf_game_xxcenter_activity && "layout/dtcf_game_xxcenter_activity_0".equals(tag)) {
+            return new DtcfGameXxcenterActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_xxcenter1_activity && "layout/dtcf_game_xxcenter1_activity_0".equals(tag)) {
+            return new DtcfGameXxcenter1ActivityBindingImpl(component, view);
+        }
         if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
             return new ActivityWebCommonBindingImpl(component, view);
         }
@@ -57,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/dtcf_game_xxcenter_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_xxcenter_activity;
+        }
+        if ("layout/dtcf_game_xxcenter1_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_xxcenter1_activity;
+        }
         if ("layout/activity_web_common_0".equals(tag)) {
             return R.layout.activity_web_common;
         }

@@ -3,7 +3,7 @@ package com.fenvanor.gamesdk.ui.activity
 import android.view.View
 import com.fenvanor.base.base.BaseActivity
 import com.fenvanor.base.eventViewModel
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.bean.KaBean
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBinding
 import com.fenvanor.gamesdk.game.adapter.KaAdapter

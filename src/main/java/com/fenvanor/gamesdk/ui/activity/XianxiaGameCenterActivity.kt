@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.fenvanor.base.base.BaseActivity
 import com.fenvanor.base.util.LogUtils
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBinding
 
 /**
