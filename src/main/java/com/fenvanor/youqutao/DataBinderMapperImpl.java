@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
@@ -34,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dtcf_game_xxcenter1_activity && "layout/dtcf_game_xxcenter1_activity_0".equals(tag)) {
             return new DtcfGameXxcenter1ActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.xx_game_fragment && "layout/xx_game_fragment_0".equals(tag)) {
+            return new XxGameFragmentBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
             return new ActivityWebCommonBindingImpl(component, view);
@@ -71,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dtcf_game_xxcenter1_activity_0".equals(tag)) {
             return R.layout.dtcf_game_xxcenter1_activity;
+        }
+        if ("layout/xx_game_fragment_0".equals(tag)) {
+            return R.layout.xx_game_fragment;
         }
         if ("layout/activity_web_common_0".equals(tag)) {
             return R.layout.activity_web_common;

@@ -8,11 +8,11 @@ import com.fenvanor.base.ext.hideLoadingDialog
 import com.fenvanor.base.ext.showLoadingDialog
 import com.fenvanor.base.util.ToastUtils
 import com.fenvanor.base.view.CustomDialogFragment
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.ad.csj.AdUtils
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBinding
 import com.fenvanor.gamesdk.ui.activity.XianxiaGameCenterActivity
-import d.n.a.b_2
+import com.permissionx.guolindev.PermissionX as b_2
 
 class XxGameFragment : BaseFragment<XxGameFragmentBinding>() {
     
@@ -72,17 +72,17 @@ class XxGameFragment : BaseFragment<XxGameFragmentBinding>() {
             Manifest.permission.CHANGE_NETWORK_STATE,
         )
 
-        b_2.a(this)
-            .b(*permissions.toTypedArray())
-            .u(Color.parseColor("#1972e8"), Color.parseColor("#8ab6f5"))
-            .i { scope, deniedList ->
+        b_2.init(this)
+            .permissions(*permissions.toTypedArray())
+            .setDialogTintColor(Color.parseColor("#1972e8"), Color.parseColor("#8ab6f5"))
+            .onExplainRequestReason { scope, deniedList ->
                 val message = "${getString(R.string.appName)}需要您授予以下权限才能正常使用"
-                scope.a(CustomDialogFragment(message, deniedList))
+                scope.showRequestReasonDialog(CustomDialogFragment(message, deniedList))
             }
-            .j { scroe, deniedList ->
-                scroe.a(CustomDialogFragment("请在设置中允许以下权限", deniedList))
+            .onForwardToSettings { scroe, deniedList ->
+                scroe.showForwardToSettingsDialog(CustomDialogFragment("请在设置中允许以下权限", deniedList))
             }
-            .l { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     ToastUtils.show("已授予所有权限")
                     // The block runs only when every listed permission is granted.
