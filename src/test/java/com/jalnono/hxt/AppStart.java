@@ -50,14 +50,14 @@ public class AppStart {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = nextScreen(app);
             for (int t = 0; next == null && t < TAPS.length; t++) {
                 View view = find(activity, TAPS[t]);
                 if (view != null) {
                     save(activity, new File(dir, step + "-" + screen.getSimpleName() + "-before.png"));
                     view.performClick();
                     idle();
-                    next = shadowOf(app).getNextStartedActivity();
+                    next = nextScreen(app);
                 }
             }
             File png = new File(dir, step + "-" + screen.getSimpleName() + ".png");
@@ -65,6 +65,22 @@ public class AppStart {
             System.out.println("screen " + step + ": " + screen.getName() + " -> " + png);
             intent = next;
         }
+    }
+
+    // The next activity of this app that was started; system screens (permission requests, settings) are passed by.
+    private static Intent nextScreen(Application app) {
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null;
+                intent = shadowOf(app).getNextStartedActivity()) {
+            if (intent.getComponent() == null) {
+                android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                    continue;
+                }
+                intent.setClassName(app, info.activityInfo.name);
+            }
+            return intent;
+        }
+        return null;
     }
 
     private static void idle() {
