@@ -15,7 +15,9 @@ import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommonBindingImpl;
 import com.fenvanor.youqutao.databinding.DialogSysNotificationBindingImpl;
 import com.fenvanor.youqutao.databinding.ItemLevelWithdrawLogBindingImpl;
+import com.fenvanor.youqutao.databinding.ItemLevelRbBindingImpl;
 import com.fenvanor.youqutao.databinding.ItemRandomWithdrawLogBindingImpl;
+import com.fenvanor.youqutao.databinding.SlideView1BindingImpl;
 import com.jalnono.hxt.R;
 
 import java.util.ArrayList;
@@ -60,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_random_withdraw_log && "layout/item_random_withdraw_log_0".equals(tag)) {
             return new ItemRandomWithdrawLogBindingImpl(component, view);
         }
+        if (layoutId == R.layout.slide_view_1 && "layout/slide_view_1_0".equals(tag)) {
+            return new SlideView1BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_level_rb && "layout/item_level_rb_0".equals(tag)) {
+            return new ItemLevelRbBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -99,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_random_withdraw_log_0".equals(tag)) {
             return R.layout.item_random_withdraw_log;
+        }
+        if ("layout/slide_view_1_0".equals(tag)) {
+            return R.layout.slide_view_1;
+        }
+        if ("layout/item_level_rb_0".equals(tag)) {
+            return R.layout.item_level_rb;
         }
         return 0;
     }

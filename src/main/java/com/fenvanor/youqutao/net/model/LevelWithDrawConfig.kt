@@ -1,3 +1,3 @@
 package com.fenvanor.youqutao.net.model
 
-class LevelWithDrawConfig
+class LevelWithDrawConfig(var money: String = "")

@@ -1,3 +1,3 @@
 package com.fenvanor.youqutao.net.model
 
-class RandomWithDrawConfig
+class RandomWithDrawConfig(var money: String = "")

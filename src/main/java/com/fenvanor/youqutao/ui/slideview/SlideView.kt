@@ -208,7 +208,7 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
                         } else {
                             ImageRequest.Builder(ivAvatar.context).data(headImg)
                         }.target(ivAvatar)
-                        builder.a(false)
+                        builder.allowHardware(false)
                         imageLoader.enqueue(builder.build())
                         this@apply.gameData.value = getGson().fromJson(
                             getGson().toJson(it.gameData),
@@ -237,7 +237,7 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
                     }
                     // Button colour and label follow the same canGetNum > 0 rule as
                     // onBtnReceiveClick.
-                    binding.tvBtnReceive.helper.m(Color.parseColor(if(it.randomRedBag.canGetNum > 0) "#C55B5B" else "#CCCCCC"))
+                    binding.tvBtnReceive.helper.setBackgroundColorNormal(Color.parseColor(if(it.randomRedBag.canGetNum > 0) "#C55B5B" else "#CCCCCC"))
                     binding.tvBtnReceive.text = if(it.randomRedBag.canGetNum > 0) "领取" else "未达成"
                     levelRbAdapter.setNewInstance(it.redBags)
                     // Reselects from the first bag each time the config reloads.

@@ -1,0 +1,90 @@
+package com.fenvanor.youqutao.ui.slideview
+
+import android.os.Looper
+import app.base.common.user.UserSession
+import com.fenvanor.gamesdk.H5GameSdk
+import com.fenvanor.gamesdk.ad.csj.CSJAdInfo
+import com.fenvanor.youqutao.App
+import com.fenvanor.youqutao.config.GameConfig
+import com.fenvanor.youqutao.net.model.ALiYunLoginBean
+import com.fenvanor.youqutao.ui.slideview.widthdraw.random.WithDrawRandomRedBagActivity
+import com.jalnono.hxt.R
+import com.jalnono.hxt.net.http.ServerInterceptor
+import lib.base.data.cache.ExtraCache
+import lib.base.game.data.GameExtra
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.Account
+import server.HxtServer
+import java.math.BigDecimal
+
+/** The side panel's red bags as the main screen joins it: a view model set, then both loads. */
+@RunWith(RobolectricTestRunner::class)
+class SlideViewTest {
+
+    private lateinit var account: Account
+
+    @Before
+    fun setUp() {
+        System.setProperty(ServerInterceptor.PROPERTY, HxtServer.start())
+        account = HxtServer.get().newAccount("slide")
+        account.level = 5
+        App.hostUrl = "https://api.youqutao.example/"
+        GameConfig.loginInfo = ALiYunLoginBean(token = account.token)
+        ExtraCache.setExtra(GameExtra("9"))
+        UserSession.instance.setUserId(7)
+        H5GameSdk.instance.csjAdInfo = CSJAdInfo().apply { video_ad_id = "945000001" }
+    }
+
+    @After
+    fun tearDown() {
+        H5GameSdk.instance.csjAdInfo = null
+        UserSession.instance.setUserId(-1)
+        System.clearProperty(ServerInterceptor.PROPERTY)
+        HxtServer.stop()
+    }
+
+    private fun loadedSlideView(): Pair<SlideView, SlideViewViewModel> {
+        val activity = Robolectric.buildActivity(WithDrawRandomRedBagActivity::class.java).setup().get()
+        val slideView = SlideView(activity)
+        val vm = SlideViewViewModel()
+        slideView.setViewModel(vm)
+        slideView.refreshAfterReceive()
+        waitFor { vm.gameData.value != null && vm.redBagConfig.value != null }
+        return slideView to vm
+    }
+
+    @Test
+    fun randomBagClaimedAfterTheRewardVideoCloses() {
+        val (slideView, vm) = loadedSlideView()
+        slideView.findViewById<android.view.View>(R.id.tvBtnReceive).performClick()
+        waitFor { vm.receiveRandomRedBagState.value != null && account.cash.signum() > 0 }
+        assertEquals(2, account.randomBagsLeft)
+    }
+
+    @Test
+    fun levelBagAboveThePlayersLevelIsRefused() {
+        val (slideView, _) = loadedSlideView()
+        slideView.findViewById<android.view.View>(R.id.clBigBg).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("等级不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(BigDecimal("0.00"), account.cash.setScale(2))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}
