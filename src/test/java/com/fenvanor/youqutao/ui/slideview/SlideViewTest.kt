@@ -1,6 +1,9 @@
 package com.fenvanor.youqutao.ui.slideview
 
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.base.common.user.UserSession
 import com.fenvanor.gamesdk.H5GameSdk
 import com.fenvanor.gamesdk.ad.csj.CSJAdInfo
@@ -26,7 +29,7 @@ import server.Account
 import server.HxtServer
 import java.math.BigDecimal
 
-/** The side panel's red bags as the main screen joins it: a view model set, then both loads. */
+/** The side panel's red bags as the main screen joins it (a view model set, then both loads), and the cash-out screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SlideViewTest {
 
@@ -65,7 +68,7 @@ class SlideViewTest {
     @Test
     fun randomBagClaimedAfterTheRewardVideoCloses() {
         val (slideView, vm) = loadedSlideView()
-        slideView.findViewById<android.view.View>(R.id.tvBtnReceive).performClick()
+        slideView.findViewById<View>(R.id.tvBtnReceive).performClick()
         waitFor { vm.receiveRandomRedBagState.value != null && account.cash.signum() > 0 }
         assertEquals(2, account.randomBagsLeft)
     }
@@ -73,10 +76,24 @@ class SlideViewTest {
     @Test
     fun levelBagAboveThePlayersLevelIsRefused() {
         val (slideView, _) = loadedSlideView()
-        slideView.findViewById<android.view.View>(R.id.clBigBg).performClick()
+        slideView.findViewById<View>(R.id.clBigBg).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("等级不足", ShadowToast.getTextOfLatestToast())
         assertEquals(BigDecimal("0.00"), account.cash.setScale(2))
+    }
+
+    @Test
+    fun cashOutScreenAppliesForTheChosenAmount() {
+        account.cash = Account.money("1.00")
+        account.wechat = "wx-slide"
+        val activity = Robolectric.buildActivity(WithDrawRandomRedBagActivity::class.java).setup().get()
+        val items = activity.findViewById<LinearLayout>(R.id.llItems)
+        waitFor { items.childCount == 3 }
+        items.getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.tvApply).performClick()
+        waitFor { account.withdrawals.size == 1 }
+        assertEquals(BigDecimal("0.70"), account.cash)
+        waitFor { activity.findViewById<TextView>(R.id.tvMoney).text == "0.70元" }
     }
 
     private fun waitFor(done: () -> Boolean) {
