@@ -6,8 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvanor.gamesdk.databinding.ActivityMqtGameBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.FragmentMqtGameBindingImpl;
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
@@ -38,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.xx_game_fragment && "layout/xx_game_fragment_0".equals(tag)) {
             return new XxGameFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_mqt_game && "layout/fragment_mqt_game_0".equals(tag)) {
+            return new FragmentMqtGameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_mqt_game && "layout/activity_mqt_game_0".equals(tag)) {
+            return new ActivityMqtGameBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
             return new ActivityWebCommonBindingImpl(component, view);
@@ -78,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/xx_game_fragment_0".equals(tag)) {
             return R.layout.xx_game_fragment;
+        }
+        if ("layout/fragment_mqt_game_0".equals(tag)) {
+            return R.layout.fragment_mqt_game;
+        }
+        if ("layout/activity_mqt_game_0".equals(tag)) {
+            return R.layout.activity_mqt_game;
         }
         if ("layout/activity_web_common_0".equals(tag)) {
             return R.layout.activity_web_common;

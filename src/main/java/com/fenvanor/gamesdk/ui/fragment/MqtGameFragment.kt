@@ -2,7 +2,7 @@ package com.fenvanor.gamesdk.ui.fragment
 
 import android.content.Intent
 import com.fenvanor.base.base.BaseFragment
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.databinding.FragmentMqtGameBinding
 import com.fenvanor.gamesdk.ui.activity.MqtCenGameActivity
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 
 class RandImager(context: Context) : LinearLayout(context) {
     var firstImage:ImageView? = null
