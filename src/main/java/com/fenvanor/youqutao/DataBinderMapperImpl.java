@@ -7,9 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvanor.gamesdk.databinding.ActivityMqtGameBindingImpl;
+import com.fenvanor.gamesdk.databinding.ActivityMqy1GameBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.FragmentMqtGameBindingImpl;
+import com.fenvanor.gamesdk.databinding.MqyGameFragmentBindingImpl;
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
@@ -46,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_mqt_game && "layout/activity_mqt_game_0".equals(tag)) {
             return new ActivityMqtGameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.mqy_game_fragment && "layout/mqy_game_fragment_0".equals(tag)) {
+            return new MqyGameFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_mqy1_game && "layout/activity_mqy1_game_0".equals(tag)) {
+            return new ActivityMqy1GameBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
             return new ActivityWebCommonBindingImpl(component, view);
@@ -92,6 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_mqt_game_0".equals(tag)) {
             return R.layout.activity_mqt_game;
+        }
+        if ("layout/mqy_game_fragment_0".equals(tag)) {
+            return R.layout.mqy_game_fragment;
+        }
+        if ("layout/activity_mqy1_game_0".equals(tag)) {
+            return R.layout.activity_mqy1_game;
         }
         if ("layout/activity_web_common_0".equals(tag)) {
             return R.layout.activity_web_common;

@@ -8,14 +8,14 @@ import com.fenvanor.base.ext.loading
 import com.fenvanor.base.ext.stopLoading
 import com.fenvanor.base.util.LogUtil
 import com.fenvanor.base.view.CustomDialogFragment
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.ad.csj.AdUtils
 import com.fenvanor.gamesdk.databinding.MqyGameFragmentBinding
 import com.fenvanor.gamesdk.ui.activity.MqyGameActivity
 import com.permissionx.guolindev.PermissionX
 
 class MqyGameFragment : BaseFragment<MqyGameFragmentBinding>() {
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.mqy_game_fragment
 
