@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvanor.gamesdk.databinding.ActivityMqtGameBindingImpl;
 import com.fenvanor.gamesdk.databinding.ActivityMqy1GameBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameFragmentBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameCheckpointsActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameChecklevelActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameCenterActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.FragmentMqtGameBindingImpl;
@@ -54,6 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_mqy1_game && "layout/activity_mqy1_game_0".equals(tag)) {
             return new ActivityMqy1GameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_fragment && "layout/dtcf_game_fragment_0".equals(tag)) {
+            return new DtcfGameFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_checkpoints_activity && "layout/dtcf_game_checkpoints_activity_0".equals(tag)) {
+            return new DtcfGameCheckpointsActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_checklevel_activity && "layout/dtcf_game_checklevel_activity_0".equals(tag)) {
+            return new DtcfGameChecklevelActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_center_activity && "layout/dtcf_game_center_activity_0".equals(tag)) {
+            return new DtcfGameCenterActivityBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
             return new ActivityWebCommonBindingImpl(component, view);
@@ -106,6 +122,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_mqy1_game_0".equals(tag)) {
             return R.layout.activity_mqy1_game;
+        }
+        if ("layout/dtcf_game_fragment_0".equals(tag)) {
+            return R.layout.dtcf_game_fragment;
+        }
+        if ("layout/dtcf_game_checkpoints_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_checkpoints_activity;
+        }
+        if ("layout/dtcf_game_checklevel_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_checklevel_activity;
+        }
+        if ("layout/dtcf_game_center_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_center_activity;
         }
         if ("layout/activity_web_common_0".equals(tag)) {
             return R.layout.activity_web_common;

@@ -8,7 +8,7 @@ import com.fenvanor.base.ext.loading
 import com.fenvanor.base.ext.stopLoading
 import com.fenvanor.base.util.LogUtil
 import com.fenvanor.base.view.CustomDialogFragment
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.ad.csj.AdUtils
 import com.fenvanor.gamesdk.databinding.DtcfGameFragmentBinding
 import com.fenvanor.gamesdk.ui.activity.DtcfGameCheckpointsActivity

@@ -2,7 +2,7 @@ package com.fenvanor.gamesdk.ui.adapter
 
 import android.content.Intent
 import android.view.View
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.ui.activity.DtcfGameCheckLevelActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

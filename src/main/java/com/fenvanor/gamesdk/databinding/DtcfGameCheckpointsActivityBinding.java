@@ -1,0 +1,44 @@
+package com.fenvanor.gamesdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalnono.hxt.R;
+
+public abstract class DtcfGameCheckpointsActivityBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView backClick;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView pointsList;
+
+    public DtcfGameCheckpointsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView backClick,
+            androidx.recyclerview.widget.RecyclerView pointsList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backClick = backClick;
+        this.pointsList = pointsList;
+    }
+
+    @NonNull
+    public static DtcfGameCheckpointsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DtcfGameCheckpointsActivityBinding>inflateInternal(inflater, R.layout.dtcf_game_checkpoints_activity, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DtcfGameCheckpointsActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DtcfGameCheckpointsActivityBinding bind(@NonNull View view) {
+        return (DtcfGameCheckpointsActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dtcf_game_checkpoints_activity);
+    }
+}

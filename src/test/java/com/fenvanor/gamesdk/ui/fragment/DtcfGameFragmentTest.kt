@@ -1,0 +1,44 @@
+package com.fenvanor.gamesdk.ui.fragment
+
+import android.Manifest
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.fenvanor.gamesdk.ui.activity.DtcfGameCheckpointsActivity
+import com.jalnono.hxt.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Dtcf entry tab: with its permissions granted, start shows the interstitial and then opens the chapter list. */
+@RunWith(RobolectricTestRunner::class)
+class DtcfGameFragmentTest {
+
+    @Test
+    fun startOpensTheChaptersAfterTheAd() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.CHANGE_NETWORK_STATE,
+        )
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DtcfGameFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).clearNextStartedActivities()
+
+        fragment.requireView().findViewById<android.view.View>(R.id.startClick).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(DtcfGameCheckpointsActivity::class.java.name, next.component!!.className)
+    }
+}
