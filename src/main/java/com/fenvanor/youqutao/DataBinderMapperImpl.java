@@ -6,8 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvanor.gamesdk.databinding.ActivityMqtGameBindingImpl;
+import com.fenvanor.gamesdk.databinding.ActivityMqy1GameBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameFragmentBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameCheckpointsActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameChecklevelActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.DtcfGameCenterActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenter1ActivityBindingImpl;
 import com.fenvanor.gamesdk.databinding.DtcfGameXxcenterActivityBindingImpl;
+import com.fenvanor.gamesdk.databinding.FragmentMqtGameBindingImpl;
+import com.fenvanor.gamesdk.databinding.MqyGameFragmentBindingImpl;
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
@@ -40,6 +48,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.xx_game_fragment && "layout/xx_game_fragment_0".equals(tag)) {
             return new XxGameFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_mqt_game && "layout/fragment_mqt_game_0".equals(tag)) {
+            return new FragmentMqtGameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_mqt_game && "layout/activity_mqt_game_0".equals(tag)) {
+            return new ActivityMqtGameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.mqy_game_fragment && "layout/mqy_game_fragment_0".equals(tag)) {
+            return new MqyGameFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_mqy1_game && "layout/activity_mqy1_game_0".equals(tag)) {
+            return new ActivityMqy1GameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_fragment && "layout/dtcf_game_fragment_0".equals(tag)) {
+            return new DtcfGameFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_checkpoints_activity && "layout/dtcf_game_checkpoints_activity_0".equals(tag)) {
+            return new DtcfGameCheckpointsActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_checklevel_activity && "layout/dtcf_game_checklevel_activity_0".equals(tag)) {
+            return new DtcfGameChecklevelActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dtcf_game_center_activity && "layout/dtcf_game_center_activity_0".equals(tag)) {
+            return new DtcfGameCenterActivityBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_web_common && "layout/activity_web_common_0".equals(tag)) {
             return new ActivityWebCommonBindingImpl(component, view);
@@ -86,6 +118,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/xx_game_fragment_0".equals(tag)) {
             return R.layout.xx_game_fragment;
+        }
+        if ("layout/fragment_mqt_game_0".equals(tag)) {
+            return R.layout.fragment_mqt_game;
+        }
+        if ("layout/activity_mqt_game_0".equals(tag)) {
+            return R.layout.activity_mqt_game;
+        }
+        if ("layout/mqy_game_fragment_0".equals(tag)) {
+            return R.layout.mqy_game_fragment;
+        }
+        if ("layout/activity_mqy1_game_0".equals(tag)) {
+            return R.layout.activity_mqy1_game;
+        }
+        if ("layout/dtcf_game_fragment_0".equals(tag)) {
+            return R.layout.dtcf_game_fragment;
+        }
+        if ("layout/dtcf_game_checkpoints_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_checkpoints_activity;
+        }
+        if ("layout/dtcf_game_checklevel_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_checklevel_activity;
+        }
+        if ("layout/dtcf_game_center_activity_0".equals(tag)) {
+            return R.layout.dtcf_game_center_activity;
         }
         if ("layout/activity_web_common_0".equals(tag)) {
             return R.layout.activity_web_common;

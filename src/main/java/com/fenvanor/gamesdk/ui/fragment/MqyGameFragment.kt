@@ -8,28 +8,21 @@ import com.fenvanor.base.ext.loading
 import com.fenvanor.base.ext.stopLoading
 import com.fenvanor.base.util.LogUtil
 import com.fenvanor.base.view.CustomDialogFragment
-import com.fenvanor.gamesdk.R
+import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.ad.csj.AdUtils
-import com.fenvanor.gamesdk.databinding.DtcfGameFragmentBinding
-import com.fenvanor.gamesdk.ui.activity.DtcfGameCheckpointsActivity
+import com.fenvanor.gamesdk.databinding.MqyGameFragmentBinding
+import com.fenvanor.gamesdk.ui.activity.MqyGameActivity
 import com.permissionx.guolindev.PermissionX
 
-class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
-    companion object {
+class MqyGameFragment : BaseFragment<MqyGameFragmentBinding>() {
+    companion object {}
 
-        fun newInstance(): DtcfGameFragment {
-            return DtcfGameFragment()
-        }
-    }
+    override fun getLayoutId(): Int = R.layout.mqy_game_fragment
 
-    override fun getLayoutId(): Int = R.layout.dtcf_game_fragment
-
-    /**
-     * The spinner shown here is hidden by the ad callbacks, or by requestPermissions if any
-     * permission is refused.
-     */
     override fun init() {
         loading("加载中...")
+        // The spinner shown here is hidden by the ad callbacks, or by requestPermissions if any
+        // permission is refused.
         requestPermissions {
             AdUtils.initNativeInteractionAd(
                 requireActivity(), {
@@ -43,9 +36,8 @@ class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
     }
 
     override fun setClickListener() {
-        // Same flow as init, but the second and trailing ad callbacks also open
-        // DtcfGameCheckpointsActivity. The first one only hides the spinner and stays on this
-        // screen.
+        // Same flow as init, but the second and trailing ad callbacks also open MqyGameActivity.
+        // The first one only hides the spinner and stays on this screen.
         binding.startClick.setOnClickListener {
             loading("加载中...")
             requestPermissions {
@@ -56,14 +48,14 @@ class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
                         stopLoading()
                         startActivity(
                             Intent(
-                                context, DtcfGameCheckpointsActivity::class.java
+                                context, MqyGameActivity::class.java
                             )
                         )
                     }) {
                     LogUtil.log("关闭")
                     startActivity(
                         Intent(
-                            context, DtcfGameCheckpointsActivity::class.java
+                            context, MqyGameActivity::class.java
                         )
                     )
                 }
@@ -71,14 +63,10 @@ class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
         }
     }
 
-    override fun initData() {
-
-    }
-
     /** Requests the listed permissions and runs [block] only when all of them are granted. */
     fun requestPermissions(block: () -> Unit) {
         // All seven permissions must be granted. A single refusal skips block, so neither the ad
-        // nor the next screen opens from this call.
+        // nor the game screen opens.
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.READ_PHONE_STATE,
@@ -108,7 +96,7 @@ class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
             .request { allGranted, grantedList, deniedList ->
                 if(allGranted){
                     LogUtil.log("已授予所有权限")
-                   block()
+                    block()
                 }else {
                     // The caller showed the spinner before asking, so without this it would stay
                     // up after a refusal.
@@ -118,4 +106,6 @@ class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
             }
     }
 
+    override fun initData() {
+    }
 }
