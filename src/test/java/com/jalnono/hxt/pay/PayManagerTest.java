@@ -49,7 +49,7 @@ public class PayManagerTest {
 
         OpenVipAc activity = Robolectric.buildActivity(OpenVipAc.class).setup().get();
         TextView vipState = activity.findViewById(R.id.vip_state_txt);
-        waitFor(() -> vipState.getText().length() > 0);
+        waitFor(() -> "暂未开通赚钱卡vip".contentEquals(vipState.getText()));
         activity.findViewById(R.id.buy_vip_click).performClick();
         ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
         activity.findViewById(R.id.state_click).performClick();
