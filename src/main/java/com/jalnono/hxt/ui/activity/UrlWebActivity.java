@@ -25,16 +25,20 @@ public class UrlWebActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        screens_title.setText("网页");
+        showPage("网页", getIntent().getStringExtra("url"));
+    }
+
+    // The page's title bar and, when there is one, the page at url.
+    protected void showPage(String title, String url) {
+        screens_title.setText(title);
         setOnClikListener(screens_back);
-        String url = getIntent().getStringExtra("url");
         if (!isEmpty(url)) {
             screens_web.setVisibility(View.VISIBLE);
             screens_web.getSettings().setJavaScriptEnabled(true);
             screens_web.setWebViewClient(new WebViewClient());
             screens_web.loadUrl(url);
         } else {
-            screens_text.setText("网页");
+            screens_text.setText(title);
         }
     }
 
