@@ -18,6 +18,7 @@ import com.fenvanor.gamesdk.databinding.FragmentMqtGameBindingImpl;
 import com.fenvanor.gamesdk.databinding.MqyGameFragmentBindingImpl;
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
+import com.fenvanor.youqutao.databinding.ActivityMainBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommonBindingImpl;
@@ -100,6 +101,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_level_rb && "layout/item_level_rb_0".equals(tag)) {
             return new ItemLevelRbBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -169,6 +173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_level_rb_0".equals(tag)) {
             return R.layout.item_level_rb;
+        }
+        if ("layout/activity_main_0".equals(tag)) {
+            return R.layout.activity_main;
         }
         return 0;
     }

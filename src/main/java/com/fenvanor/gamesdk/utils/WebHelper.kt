@@ -13,6 +13,7 @@ import kotlin.LazyThreadSafetyMode
 class WebHelper {
     companion object {
         val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebHelper() }
+        @JvmName("instanceValue") fun getInstance() = instance.value
     }
 
     private var webView: WebView? = null

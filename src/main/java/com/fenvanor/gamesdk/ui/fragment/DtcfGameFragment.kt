@@ -16,6 +16,7 @@ import com.permissionx.guolindev.PermissionX
 
 class DtcfGameFragment : BaseFragment<DtcfGameFragmentBinding>() {
     companion object {
+        fun create() = newInstance()
 
         fun newInstance(): DtcfGameFragment {
             return DtcfGameFragment()

@@ -8,6 +8,7 @@ import com.fenvanor.gamesdk.ui.activity.MqtCenGameActivity
 
 class MqtGameFragment : BaseFragment<FragmentMqtGameBinding>() {
     companion object {
+        fun create() = newInstance()
         fun newInstance(): MqtGameFragment {
             return MqtGameFragment()
         }

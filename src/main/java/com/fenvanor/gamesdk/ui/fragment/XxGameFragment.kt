@@ -17,6 +17,7 @@ import com.permissionx.guolindev.PermissionX as b_2
 class XxGameFragment : BaseFragment<XxGameFragmentBinding>() {
     
     companion object {
+        fun create() = newInstance()
         fun newInstance() = XxGameFragment()
     }
     

@@ -290,7 +290,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             onOpenExternal(it)
         }
 
-        initData()
     }
 
     fun onPostInit() {
@@ -573,7 +572,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         ft.commitAllowingStateLoss()
     }
 
-    private fun onPermissionResult(allGranted: Boolean, grantedList: MutableList<String?>?, deniedList: MutableList<String?>?) {
+    private fun onPermissionResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         PermissionUtil.onAllGranted()
     }
 
