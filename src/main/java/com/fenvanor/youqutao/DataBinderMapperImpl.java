@@ -19,6 +19,7 @@ import com.fenvanor.gamesdk.databinding.MqyGameFragmentBindingImpl;
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityMainBindingImpl;
+import com.fenvanor.youqutao.databinding.ActivityMainYwqBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommon2BindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityWebCommonBindingImpl;
@@ -104,6 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_main_ywq && "layout/activity_main_ywq_0".equals(tag)) {
+            return new ActivityMainYwqBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -176,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_main_0".equals(tag)) {
             return R.layout.activity_main;
+        }
+        if ("layout/activity_main_ywq_0".equals(tag)) {
+            return R.layout.activity_main_ywq;
         }
         return 0;
     }

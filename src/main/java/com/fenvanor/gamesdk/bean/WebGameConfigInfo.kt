@@ -15,6 +15,7 @@ class WebGameConfigInfo : Serializable {
 
     var sh get() = isSh; @JvmName("setShAlias") set(v) { isSh = v }
     var delay get() = isDelay; @JvmName("setDelayAlias") set(v) { isDelay = v }
+    @JvmName("setDelayCall") fun setDelay(v: Boolean) { isDelay = v }
 
     //是否是 需要添加  referer  请求头   不是则使用 ua 请求头    1 需要   0 不需要
     var needReference = false

@@ -10,6 +10,8 @@ import sdk.common.game.web.WebViewThreeChromeClient
 import sdk.common.game.web.WebViewTwoChromeClient
 import kotlin.LazyThreadSafetyMode
 
+fun Lazy<WebHelper>.release() = value.clear()
+
 class WebHelper {
     companion object {
         val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebHelper() }

@@ -285,6 +285,8 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
     /**
      * Reloads player info and config so level, button state and bag statuses reflect the claim.
      */
+    fun refresh() = refreshAfterReceive()
+
     fun refreshAfterReceive(){
         viewModel.loadPlayerInfo()
         viewModel.loadRedBagConfig()

@@ -52,4 +52,16 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_sel_01).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.rl_sel_02).visibility)
     }
+
+    @Test
+    fun ywqStartsOnTheGameTabWithoutTheBottomBar() {
+        UserSession.instance.setUserId(42)
+        val activity = Robolectric.buildActivity(YwqMainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val game = activity.supportFragmentManager.findFragmentByTag("game")
+        assertTrue(game is WebGameFragment)
+        assertTrue(game!!.isVisible)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom_nav).visibility)
+    }
 }

@@ -20,6 +20,7 @@ import com.fenvanor.gamesdk.bean.WebGameConfigInfo
 import com.fenvanor.gamesdk.service.WsService
 import com.fenvanor.gamesdk.ui.fragment.WebGameFragment
 import com.fenvanor.gamesdk.utils.WebHelper
+import com.fenvanor.gamesdk.utils.release
 import com.fenvanor.youqutao.App
 import com.fenvanor.youqutao.appViewModel
 import com.fenvanor.youqutao.databinding.ActivityMainYwqBinding
@@ -129,7 +130,6 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
                 lastBackPressTime = System.currentTimeMillis()
             }
         }
-        initData()
     }
 
     override fun finish() {
