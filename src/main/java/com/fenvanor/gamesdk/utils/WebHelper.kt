@@ -10,9 +10,12 @@ import sdk.common.game.web.WebViewThreeChromeClient
 import sdk.common.game.web.WebViewTwoChromeClient
 import kotlin.LazyThreadSafetyMode
 
+fun Lazy<WebHelper>.release() = value.clear()
+
 class WebHelper {
     companion object {
         val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebHelper() }
+        @JvmName("instanceValue") fun getInstance() = instance.value
     }
 
     private var webView: WebView? = null
