@@ -18,6 +18,7 @@ import com.fenvanor.gamesdk.databinding.FragmentMqtGameBindingImpl;
 import com.fenvanor.gamesdk.databinding.MqyGameFragmentBindingImpl;
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogLevelBindingImpl;
+import com.fenvanor.youqutao.databinding.ActivityLoginBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityMainBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityMainYwqBindingImpl;
 import com.fenvanor.youqutao.databinding.ActivityLogRandomBindingImpl;
@@ -108,6 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_main_ywq && "layout/activity_main_ywq_0".equals(tag)) {
             return new ActivityMainYwqBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_login && "layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -183,6 +187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_main_ywq_0".equals(tag)) {
             return R.layout.activity_main_ywq;
+        }
+        if ("layout/activity_login_0".equals(tag)) {
+            return R.layout.activity_login;
         }
         return 0;
     }
