@@ -56,8 +56,12 @@ public class AppStart {
                 if (view != null) {
                     save(activity, new File(dir, step + "-" + screen.getSimpleName() + "-before.png"));
                     view.performClick();
-                    idle();
-                    next = nextScreen(app);
+                    // The server's answer comes over the network: wait for it in real time, up to 10 s.
+                    for (int wait = 0; next == null && wait < 50; wait++) {
+                        Thread.sleep(200);
+                        idle();
+                        next = nextScreen(app);
+                    }
                 }
             }
             File png = new File(dir, step + "-" + screen.getSimpleName() + ".png");
@@ -84,7 +88,7 @@ public class AppStart {
     }
 
     private static void idle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
     }
