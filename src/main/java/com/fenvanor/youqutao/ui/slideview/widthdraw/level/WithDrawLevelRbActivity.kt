@@ -1,14 +1,12 @@
 package com.fenvanor.youqutao.ui.slideview.widthdraw.level
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import com.fenvanor.base.base.BaseActivity
 import com.fenvanor.youqutao.ext.parseState
+import com.fenvanor.youqutao.ui.slideview.widthdraw.showWithdrawConfig
 import com.jalnono.hxt.R
 import d.core.ui.toast.ToastUtil
 
@@ -24,26 +22,13 @@ class WithDrawLevelRbActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_withdraw_level)
+        setContentView(R.layout.activity_withdraw_rb)
         findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressed() }
         findViewById<View>(R.id.tvApply).setOnClickListener { viewModel.applyWithdraw() }
         viewModel.withdrawConfigState.observe(this) {
             parseState(it, { config ->
                 viewModel.withdrawConfig.value = config
-                findViewById<TextView>(R.id.tvMoney).text = "${config.money}元"
-                val items = findViewById<LinearLayout>(R.id.llItems)
-                items.removeAllViews()
-                for (item in config.list) {
-                    val view = TextView(this)
-                    view.text = "${item.money}元"
-                    view.setPadding(24, 24, 24, 24)
-                    view.setOnClickListener {
-                        viewModel.itemId.value = item.id
-                        for (i in 0 until items.childCount) items.getChildAt(i).setBackgroundColor(Color.TRANSPARENT)
-                        view.setBackgroundColor(Color.LTGRAY)
-                    }
-                    items.addView(view)
-                }
+                showWithdrawConfig(config.money, config.list.map { it.id to it.money }) { viewModel.itemId.value = it }
             }, { ToastUtil.show(it.errorMsg) })
         }
         viewModel.applyWithdrawState.observe(this) {
