@@ -58,7 +58,7 @@ public class BalanceWithdrawActivity3Test {
         assertEquals(0, Account.money("15").compareTo(account.starMoney));
     }
 
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
