@@ -1,5 +1,6 @@
 package com.fenvanor.youqutao.ui.slideview
 
+import com.fenvanor.youqutao.net.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -17,7 +18,6 @@ import lib.base.data.cache.ExtraCache
 import lib.base.game.data.GameExtra
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,14 +94,5 @@ class SlideViewTest {
         waitFor { account.withdrawals.size == 1 }
         assertEquals(BigDecimal("0.70"), account.cash)
         waitFor { activity.findViewById<TextView>(R.id.tvMoney).text == "0.70元" }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 }

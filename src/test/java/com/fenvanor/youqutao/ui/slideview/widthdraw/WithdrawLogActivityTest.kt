@@ -1,5 +1,6 @@
 package com.fenvanor.youqutao.ui.slideview.widthdraw
 
+import com.fenvanor.youqutao.net.waitFor
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.user.UserSession
@@ -13,7 +14,6 @@ import com.jalnono.hxt.net.http.ServerInterceptor
 import lib.base.data.cache.ExtraCache
 import lib.base.game.data.GameExtra
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,14 +61,5 @@ class WithdrawLogActivityTest {
         val activity = Robolectric.buildActivity(LogRandomActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvLog)
         waitFor { list.adapter!!.itemCount == 1 }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 }
