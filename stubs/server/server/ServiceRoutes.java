@@ -115,8 +115,11 @@ class ServiceRoutes extends HxtServer.Group {
     /** These methods name the account by a field such as uid or userId as well as token. */
     @Override
     MockResponse answer(HxtServer.Call call) {
-        if (call.path.startsWith("/share/") && call.path.endsWith(".png")) {
+        if ((call.path.startsWith("/share/") || call.path.startsWith("/img/")) && call.path.endsWith(".png")) {
             return shareImage(call.path);
+        }
+        if (call.path.startsWith("/h5/game")) {
+            return gamePage(call);
         }
         if (call.account == null) {
             for (String value : call.fields.values()) {
@@ -286,6 +289,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(us + "notice", (c, a) -> notice(c.account));
         on(us + "getOneMoney", (c, a) -> oneMoney(c.account));
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
+        onOpen("GameApiService.onGetGameLoadingImg", (c, a) -> HxtServer.base() + "/img/loading.png");
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
         onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
@@ -532,7 +536,7 @@ class ServiceRoutes extends HxtServer.Group {
 
     private static Object limitBuy(Account a) {
         return obj("total", 3, "is_show", 1, "can_buy", 1, "is_show_wheel", 1, "jingyan", a.count("jingyan"),
-                "money", "6", "is_show_bag", 1, "wheel_url", "", "game_website", "", "qu_id", "" + Math.max(1, a.vipQuId),
+                "money", "6", "is_show_bag", 1, "wheel_url", "", "game_website", gameUrl(a), "qu_id", "" + Math.max(1, a.vipQuId),
                 "list", Collections.singletonList("6"));
     }
 
@@ -707,6 +711,34 @@ class ServiceRoutes extends HxtServer.Group {
                     "button_name", status == 2 ? "已领取" : status == 1 ? "领取" : "去完成"));
         }
         return list;
+    }
+
+    static String gameUrl(Account a) {
+        return HxtServer.base() + "/h5/game/1?player_id=" + a.playerId;
+    }
+
+    /** The plain page that stands in for the game: the player named in its address, and buttons that call the app as the game does. */
+    private MockResponse gamePage(HxtServer.Call call) {
+        Account a = null;
+        for (Account each : server.accounts.values()) {
+            if (call.fields.containsValue(each.playerId)) {
+                a = each;
+            }
+        }
+        if (a == null) {
+            return new MockResponse().setResponseCode(404).setBody("no such player");
+        }
+        String name = a.nickname.replace("&", "&amp;").replace("<", "&lt;");
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>仙侠</title></head>"
+                + "<body style=\"background:#20303a;color:#fff;text-align:center\"><h2>仙侠 " + Math.max(1, a.vipQuId) + "区</h2>"
+                + "<p>" + name + " (ID " + a.playerId + ") 等级 " + a.level + " 金币 " + a.gold + "</p>"
+                + "<button onclick=\"charge(1)\">支付宝充值6元</button> <button onclick=\"charge(2)\">微信充值6元</button>"
+                + "<p><button onclick=\"AndroidJs.callStaticShareMethod(JSON.stringify({share_id:'1',share_code:'game'}))\">分享</button> "
+                + "<button onclick=\"AndroidJs.callStaticMethod(JSON.stringify({type:'video'}))\">看视频</button> "
+                + "<button onclick=\"AndroidJs.callStaticRedpacketMethod('{}')\">红包</button></p><p id=\"reply\"></p>"
+                + "<script>function charge(t){AndroidJs.commonCharge(JSON.stringify({payType:''+t,money:'6'}));}"
+                + "function callCocosMethod(r){document.getElementById('reply').textContent=r.data.msg;}</script></body></html>";
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
     }
 
     private static List<Object> games(Account a) {
