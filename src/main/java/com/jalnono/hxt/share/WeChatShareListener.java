@@ -21,6 +21,10 @@ public class WeChatShareListener {
         }
     }
 
+    public void removeListener(WeChatShareResultListener listener) {
+        listeners.remove(listener);
+    }
+
     public void notifySuccess() {
         for (WeChatShareResultListener listener : new ArrayList<>(listeners)) {
             listener.onShareSuccess();
