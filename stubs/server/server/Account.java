@@ -25,6 +25,7 @@ public class Account {
     public final String playerId;
     public String nickname;
     public String phone = "";
+    public String password = "";
     public String headimg = "";
     public String wechat = "";
     public String deviceToken = "";

@@ -36,6 +36,8 @@ public final class HxtServer extends Dispatcher {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final List<String> bonusLog = new ArrayList<>();
+    /** The system state's setting: true approves the app, false puts it in review. */
+    public boolean approved = true;
     private final List<Group> groups = new ArrayList<>();
     private int nextPlayer = 10001;
     private int nextOrder = 1;

@@ -273,7 +273,7 @@ class ServiceRoutes extends HxtServer.Group {
         on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
                 : Collections.singletonList(obj("id", 1, "title", "0元购"))));
         String us = "UserApiService.";
-        onOpen(us + "systemState", (c, a) -> systemState());
+        onOpen(us + "systemState", (c, a) -> systemState(server.approved));
         onOpen(us + "onGetImgList", (c, a) -> helpImages());
         on(us + "myMoneyCash", (c, a) -> myMoneyCash(c.account));
         on(us + "onStartApp", (c, a) -> appSession(c.account, "app_start"));
@@ -287,6 +287,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(us + "getOneMoney", (c, a) -> oneMoney(c.account));
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
+        onOpen("LoginApiSerVice.phoneLogin", (c, a) -> phoneLogin(a.arg(0), a.arg(1)));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
         onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
         on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId
@@ -805,11 +806,28 @@ class ServiceRoutes extends HxtServer.Group {
                 "show_money", tiers);
     }
 
-    private static Object systemState() {
+    /** Approved (is_show 1) unless the server's setting puts the app in review (is_show 0). */
+    private static Object systemState(boolean approved) {
         List<Object> videos = new ArrayList<>();
         videos.add(obj("video_type", 1, "use_type", 1));
-        return obj("is_show", 1, "is_show_activity", "1", "is_show_bar", "1", "is_show_game", "1", "game_id", 1,
+        return obj("is_show", approved ? 1 : 0, "is_show_activity", "1", "is_show_bar", "1", "is_show_game", "1", "game_id", 1,
                 "video_info", videos);
+    }
+
+    /** A known phone needs its password; an unknown one signs up with the password given. */
+    private Object phoneLogin(String phone, String password) {
+        for (Account a : server.accounts.values()) {
+            if (phone.equals(a.phone)) {
+                if (!password.equals(a.password)) {
+                    throw new HxtServer.Failure("密码错误");
+                }
+                return obj("token", a.token);
+            }
+        }
+        Account a = server.newAccount(phone);
+        a.phone = phone;
+        a.password = password;
+        return obj("token", a.token);
     }
 
     private static Object helpImages() {

@@ -40,7 +40,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void approvedStateFromTheServerOpensTheGameScreen() {
+    public void systemStateFromTheServerPicksTheMainScreen() {
         HxtServer.start();
         prefs.put("token", HxtServer.get().newAccount("player").token);
 
@@ -48,6 +48,12 @@ public class StartChainTest {
 
         assertEquals(1, prefs.get("approve_status", 0));
         assertEquals(AllGameActivity.class.getName(), next.getComponent().getClassName());
+
+        HxtServer.get().approved = false;
+        next = tapEnter();
+
+        assertEquals(0, prefs.get("approve_status", -1));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
