@@ -32,7 +32,10 @@ class App : BaseApplication() {
         @JvmField var dygs = 0
         @JvmField var dlType = 0
         @JvmField var loginType = 0
-        @JvmField var firstLaunch = 1
+        /** 1 until the user agrees to the consent popup; kept in the app's preferences. */
+        var firstLaunch: Int
+            get() = instance.getSharedPreferences("app", Context.MODE_PRIVATE).getInt("first_launch", 1)
+            set(value) = instance.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putInt("first_launch", value).apply()
         @JvmField var isOnline = true
         @JvmField var wxLoginType = 0
         @JvmField var showNativeMenu = true

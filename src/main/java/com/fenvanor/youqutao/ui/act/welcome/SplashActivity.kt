@@ -259,6 +259,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         if (isGo == true) {
 
             // true resumes the normal start; false or null closes the splash.
+            App.firstLaunch = 0
             App.instance.initSdk()
             DeviceInfo.oaid = e_2.getOAID(appContext)
             SdkConfig.appName = "hxt"

@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher on a fresh install: the consent popup first; agreeing goes on to WelcomeActivity, refusing closes the app. */
+/**
+ * The launcher on a fresh install: the consent popup first; agreeing goes on to WelcomeActivity and is not asked
+ * again on the next start, refusing closes the app and asks again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -48,6 +51,11 @@ class SplashActivityTest {
         assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
         assertEquals("hxt", com.fenvanor.youqutao.App.channel)
+
+        val second = launch()
+        assertNull("consent popup shown again", second.window.decorView.findViewById<View>(R.id.tv_agree))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -59,5 +67,6 @@ class SplashActivityTest {
 
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+        assertNotNull("consent popup asked again", launch().window.decorView.findViewById<View>(R.id.tv_agree))
     }
 }
