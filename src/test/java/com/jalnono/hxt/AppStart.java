@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +26,22 @@ import server.HxtServer;
 
 /**
  * The start command (see README): starts the server stand-in and the launcher activity, follows the start chain
- * as a fresh install would, prints each screen reached and saves a PNG of it under target/screens.
+ * as a fresh install would, signs in with a phone and a password, prints each screen reached and saves a PNG of it
+ * under target/screens. With -Dhxt.review the server's system state puts the app in review.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     // Views a screen waits for the user to tap before it moves on.
-    private static final String[] TAPS = {"tv_agree", "join_center_click"};
+    private static final String[] TAPS = {"tv_agree", "join_center_click", "login_click"};
+    // What the user types into the fields a screen shows before the tap.
+    private static final String[][] TYPED = {{"login_phone", "13800138000"}, {"login_password", "hxt123"}};
 
     @Test
     public void start() throws Exception {
         System.out.println("server stand-in: " + HxtServer.start());
+        HxtServer.get().approved = !Boolean.getBoolean("hxt.review");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
@@ -54,6 +59,12 @@ public class AppStart {
             for (int t = 0; next == null && t < TAPS.length; t++) {
                 View view = find(activity, TAPS[t]);
                 if (view != null) {
+                    for (String[] field : TYPED) {
+                        View box = find(activity, field[0]);
+                        if (box instanceof EditText) {
+                            ((EditText) box).setText(field[1]);
+                        }
+                    }
                     save(activity, new File(dir, step + "-" + screen.getSimpleName() + "-before.png"));
                     view.performClick();
                     // The server's answer comes over the network: wait for it in real time, up to 10 s.
