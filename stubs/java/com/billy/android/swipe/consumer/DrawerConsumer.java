@@ -2,6 +2,7 @@
 package com.billy.android.swipe.consumer;
 
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,18 @@ public class DrawerConsumer extends SwipeConsumer {
         mWrapper.addView(scrim, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         horizontalDrawer.setVisibility(View.GONE);
-        mWrapper.addView(horizontalDrawer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        mWrapper.addView(horizontalDrawer, new FrameLayout.LayoutParams(drawerWidth(),
                 ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The width the drawer view asks for, else the usual drawer width: the screen less 56dp, at most 320dp. */
+    private int drawerWidth() {
+        ViewGroup.LayoutParams asked = horizontalDrawer.getLayoutParams();
+        if (asked != null && asked.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return asked.width;
+        }
+        DisplayMetrics dm = mWrapper.getResources().getDisplayMetrics();
+        return (int) Math.min(dm.widthPixels - 56 * dm.density, 320 * dm.density);
     }
 
     public boolean isOpened() {
