@@ -1,5 +1,5 @@
 package com.fenvanor.youqutao.net.model
 
 data class LogLevelRbWithdrawBean(var data: List<Data> = emptyList()) {
-    class Data
+    data class Data(var money: String = "", var status: String = "", var time: String = "")
 }

@@ -3,6 +3,8 @@ package com.fenvanor.youqutao.ui.slideview
 import com.fenvanor.youqutao.net.waitFor
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.common.user.UserSession
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Account
 import server.HxtServer
@@ -71,6 +74,25 @@ class SlideViewTest {
         slideView.findViewById<View>(R.id.tvBtnReceive).performClick()
         waitFor { vm.receiveRandomRedBagState.value != null && account.cash.signum() > 0 }
         assertEquals(2, account.randomBagsLeft)
+    }
+
+    @Test
+    fun levelBagAtThePlayersLevelIsClaimedAndShowsItsAmount() {
+        account.level = 10
+        val (slideView, vm) = loadedSlideView()
+        (slideView.context as android.app.Activity).addContentView(slideView, ViewGroup.LayoutParams(-1, -1))
+        val bags = slideView.findViewById<RecyclerView>(R.id.rvLevelRb)
+        waitFor { bags.childCount > 0 }
+        val bag = bags.getChildAt(0) as ViewGroup
+        assertEquals(listOf("10级", "0.30元", "可领取"), (0..2).map { (bag.getChildAt(it) as TextView).text.toString() })
+        assertEquals("等级 10", ((slideView.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
+
+        bag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until open.childCount).map { open.getChildAt(it) as TextView }.first { it.text == "直接领取" }.performClick()
+        waitFor { vm.receiveLevelRbState.value != null && (bags.getChildAt(0) as ViewGroup).getChildAt(2).let { (it as TextView).text == "已领取" } }
+        assertEquals(BigDecimal("0.30"), account.cash)
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.fenvanor.youqutao.ui.slideview.widthdraw
 
 import com.fenvanor.youqutao.net.waitFor
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.user.UserSession
 import com.fenvanor.youqutao.App
@@ -14,6 +16,7 @@ import com.jalnono.hxt.net.http.ServerInterceptor
 import lib.base.data.cache.ExtraCache
 import lib.base.game.data.GameExtra
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import server.Account
 import server.HxtServer
 
-/** The withdraw-log screens list the signed-in player's withdrawals of their own kind, newest first. */
+/** The withdraw-log screens list the signed-in player's withdrawals of their own kind, newest first, each row with its amount. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawLogActivityTest {
 
@@ -53,13 +56,15 @@ class WithdrawLogActivityTest {
     fun levelLogListsTheLevelWithdrawals() {
         val activity = Robolectric.buildActivity(LogLevelActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvLog)
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        assertEquals("0.50元", ((list.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 
     @Test
     fun randomLogListsTheRandomWithdrawals() {
         val activity = Robolectric.buildActivity(LogRandomActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvLog)
-        waitFor { list.adapter!!.itemCount == 1 }
+        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertEquals("1.00元", ((list.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 }
