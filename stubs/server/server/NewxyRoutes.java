@@ -220,10 +220,11 @@ class NewxyRoutes extends HxtServer.Group {
 
     private Object inviteInfo(HxtServer.Call c) {
         Account a = c.account;
+        // Type 1 lists the invitees still to upgrade, type 2 those who are VIP.
         boolean vipOnly = "2".equals(c.get("type"));
         List<Object> list = new ArrayList<>();
         for (Account f : a.invitees) {
-            if (!vipOnly || f.isVip()) {
+            if (vipOnly == f.isVip()) {
                 list.add(obj("headimg", f.headimg, "nickname", f.nickname, "phone", f.phone, "vip", "" + f.vip));
             }
         }
@@ -232,7 +233,7 @@ class NewxyRoutes extends HxtServer.Group {
                 "count", count, "vip", a.isVip() ? 1 : 0, "list", page(list, c));
     }
 
-    private static List<Object> page(List<Object> list, HxtServer.Call c) {
+    static List<Object> page(List<Object> list, HxtServer.Call c) {
         int size = Math.max(1, c.getInt("pagesize", 10));
         int from = (Math.max(1, c.getInt("page", 1)) - 1) * size;
         return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));

@@ -243,6 +243,10 @@ class ServiceRoutes extends HxtServer.Group {
         onOpen(cs + "shouyiList", (c, a) -> shouyiList());
         on(cs + "superActorsList", (c, a) -> superActors());
         on(cs + "tuiInfo", (c, a) -> tuiInfo(c.account));
+        on(cs + "inviteInfo", (c, a) -> friendsInfo(c.account));
+        on(cs + "teamList", (c, a) -> teamList(c.account, c.getInt("type", 1)));
+        on(cs + "moneyGameRecord", (c, a) -> incomeRecords(c, "cash"));
+        on(cs + "moneyShareRecord", (c, a) -> incomeRecords(c, "share"));
         on(cs + "videoAward", (c, a) -> video(c.account, VIDEO_GOLD, "视频奖励"));
         on(cs + "video_award", (c, a) -> signedVideo(c));
         on(cs + "getRedBagWithdrawInfo", (c, a) -> redBagWithdrawInfo(c.account));
@@ -287,7 +291,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(us + "getOneMoney", (c, a) -> oneMoney(c.account));
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
-        on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
+        onOpen("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
         onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
         on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId
                 + (c.get("key").isEmpty() ? "" : "_" + c.get("key")) + ".png"));
@@ -565,7 +569,8 @@ class ServiceRoutes extends HxtServer.Group {
         a.add("package_count", 1);
         a.add("package_count_" + Account.today(), 1);
         a.addCash(m, "红包");
-        return null;
+        return obj("money", m.toPlainString(), "balance", a.cash.toPlainString(),
+                "new_open_shengyu", a.claimedToday("package_new") ? "0" : "1");
     }
 
     private static Object openTimeAward(Account a) {
@@ -620,13 +625,72 @@ class ServiceRoutes extends HxtServer.Group {
             }
             upgraded += f.level >= 60 ? 1 : 0;
         }
-        Account up = a.inviter;
+        Account up = a.inviter == null ? new Account("", "0", "") : a.inviter;
         return obj("charge_total", charge.toPlainString(), "charge_today", charge.toPlainString(),
                 "upgrade_total", "" + upgraded, "upgrade_today", "" + upgraded, "friends", a.invitees.size(),
                 "charge_add", 0.0, "upgrade_add", 0.0, "game_url", "", "vip_url", "", "is_first_charge", chargeGiftFirst(a),
-                "up_info", up == null ? null : obj("id", Integer.parseInt(up.playerId), "nickname", up.nickname,
+                "up_info", obj("id", Integer.parseInt(up.playerId), "nickname", up.nickname,
                         "headimg", up.headimg, "phone", up.phone, "invite_num", up.invitees.size(),
                         "team_money", up.shareMoney.toPlainString()));
+    }
+
+    /** Depth 1: the account's invitees; depth 2: their invitees. */
+    private static List<Account> team(Account a, int depth) {
+        List<Account> out = new ArrayList<>();
+        for (Account f : a.invitees) {
+            out.addAll(depth == 1 ? Collections.singletonList(f) : f.invitees);
+        }
+        return out;
+    }
+
+    /**
+     * What a friend's paid charges earn the account, by the prom page's own rule: a friend's first charge 100%,
+     * later ones 20%, a friend's friend's 10%. A friend also passes on a tenth of the gold they earn.
+     */
+    private static BigDecimal chargeReward(Account f, int depth) {
+        BigDecimal sum = Account.money("0");
+        for (Account.Order o : f.orders) {
+            if (o.status == 1) {
+                String rate = depth == 2 ? "0.1" : sum.signum() == 0 ? "1" : "0.2";
+                sum = sum.add(o.price.multiply(new BigDecimal(rate)));
+            }
+        }
+        return Account.money(sum.toPlainString());
+    }
+
+    private static Object teamList(Account a, int depth) {
+        List<Object> list = new ArrayList<>();
+        for (Account f : team(a, depth)) {
+            list.add(obj("headimg", f.headimg, "nickname", f.nickname, "phone", f.phone, "gold_gongxian", "" + f.gold / 10,
+                    "money_gongxian", chargeReward(f, depth).toPlainString()));
+        }
+        return obj("list", list);
+    }
+
+    private static Object friendsInfo(Account a) {
+        BigDecimal money = Account.money("0");
+        long gold = 0;
+        for (int depth = 1; depth <= 2; depth++) {
+            for (Account f : team(a, depth)) {
+                money = money.add(chargeReward(f, depth));
+                gold += f.gold / 10;
+            }
+        }
+        return obj("friend_num", team(a, 1).size(), "team_num", team(a, 2).size(), "money_gongxian", money.toPlainString(),
+                "gold_gongxian", "" + gold);
+    }
+
+    /** The account's income of one kind (cash from the game, share money), newest first, a page at a time. */
+    private static Object incomeRecords(HxtServer.Call c, String type) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        List<Object> list = new ArrayList<>();
+        for (int i = c.account.claims.size() - 1; i >= 0; i--) {
+            Account.Record r = c.account.claims.get(i);
+            if (r.type.equals(type)) {
+                list.add(obj("msg", r.msg, "money", r.money.toPlainString(), "create_time", f.format(new java.util.Date(r.time * 1000))));
+            }
+        }
+        return obj("list", NewxyRoutes.page(list, c));
     }
 
     private static int chargeGiftFirst(Account a) {
@@ -727,9 +791,18 @@ class ServiceRoutes extends HxtServer.Group {
         return list;
     }
 
+    /**
+     * The prom page's games: the wheel game and a leisure game played in the H5 game page. The prom page sends
+     * a list kind where the token would go, so the player is known only when a token comes.
+     */
     private static List<Object> tuijian(Account a) {
-        return Collections.singletonList(obj("id", 1, "url", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "is_pay", "0",
-                "bg_url", "", "wheel_url", "", "award_text", "", "img_url", "", "is_show_wheel", 1));
+        String player = a == null ? "" : "?player_id=" + a.playerId;
+        List<Object> list = new ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            list.add(obj("id", id, "url", HxtServer.base() + "/h5/game/" + id + player, "is_pay", "" + (id - 1),
+                    "bg_url", "", "wheel_url", "", "award_text", "", "img_url", "", "is_show_wheel", id == 1 ? 1 : 0));
+        }
+        return list;
     }
 
     private static Object partnerInfo(Account a) {
@@ -940,15 +1013,27 @@ class ServiceRoutes extends HxtServer.Group {
         return null;
     }
 
+    /**
+     * The 元宇宙 page reads 16 props by index (the role, two rows of five, five suits); each unlocks at one more
+     * friend. The active props' money is the day's experience money, credited on the first visit of the day.
+     */
     private Object meta(Account a) {
         List<Object> list = new ArrayList<>();
         int friends = a.invitees.size();
-        for (int i = 1; i <= 3; i++) {
-            list.add(obj("id", i, "name", "元宇宙道具" + i, "money", Account.money("" + i).toPlainString(),
-                    "now_limit", Math.min(friends, i * 2), "after_limit", i * 2, "status", friends >= i * 2 ? 1 : 0,
-                    "actived_img", "", "unactived_img", ""));
+        BigDecimal may = Account.money("0");
+        for (int i = 1; i <= 16; i++) {
+            BigDecimal money = Account.money("" + i / 10.0);
+            may = friends >= i ? may.add(money) : may;
+            list.add(obj("id", i, "name", "元宇宙道具" + i, "money", money.toPlainString(), "now_limit", Math.min(friends, i),
+                    "after_limit", i, "status", friends >= i ? 1 : 0, "actived_img", "", "unactived_img", ""));
         }
-        return obj("balance", a.cash.toPlainString(), "show_money", a.cash.toPlainString(), "end_time", 0L,
-                "friends_count", friends, "may_money", "6.00", "is_show", 1, "list", list);
+        boolean credit = may.signum() > 0 && a.claimToday("meta_experience");
+        if (credit) {
+            a.addCash(may, "元宇宙体验金");
+        }
+        long end = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toEpochSecond();
+        return obj("balance", a.cash.toPlainString(), "show_money", may.toPlainString(), "end_time", end,
+                "friends_count", friends, "may_money", may.toPlainString(), "is_show", credit ? 1 : 0, "list", list);
     }
 }

@@ -50,6 +50,7 @@ import com.jalnono.hxt.ui.dialog.GoSetDialog;
 import com.jalnono.hxt.ui.dialog.PlayWarldDialog;
 import com.jalnono.hxt.ui.dialog.SetMoneyDialog;
 import com.jalnono.hxt.ui.dialog.TestDialog;
+import com.jalnono.hxt.ui.fragment.MetaUniverseFragment;
 import com.jalnono.hxt.ui.fragment.NewFenhongFragment;
 import com.jalnono.hxt.ui.fragment.dg.EasyViewPager;
 import com.jalnono.hxt.ui.fragment.main.MyDepositFragmentTwo;
@@ -79,7 +80,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Main screen: a two-page ViewPager driven by the bottom RadioGroup, plus the startup flows for
+ * Main screen: a four-page ViewPager driven by the bottom RadioGroup, plus the startup flows for
  * notices, the notification-permission reward prompt, push-open reporting and ad popups. Without a
  * login token it only redirects to login.
  */
@@ -408,9 +409,12 @@ public class AllGameActivity extends MvpActivity<MenuPresenter, MenuContract.IMe
         lists.add(mPlayGameFragment);
         yuanShequFragment = new NewFenhongFragment();
         lists.add(yuanShequFragment);
+        lists.add(new MetaUniverseFragment());
+        mPromFragment = new PromFragment002();
+        lists.add(mPromFragment);
         adapter = new FragementAdapter(getSupportFragmentManager(), lists);
         viewPager.setAdapter(adapter);
-        // The limit equals the page count (2), so both fragments stay alive while switching.
+        // The limit equals the page count (4), so every fragment stays alive while switching.
         viewPager.setOffscreenPageLimit(lists.size());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -427,7 +431,8 @@ public class AllGameActivity extends MvpActivity<MenuPresenter, MenuContract.IMe
 
             }
         });
-        // Page 0 holds mPlayGameFragment and page 1 holds yuanShequFragment.
+        // Page 0 holds mPlayGameFragment, page 1 yuanShequFragment, page 2 the 元宇宙 page and
+        // page 3 mPromFragment.
         viewPager.setCurrentItem(0);
         StatusBarUtil.setStatusBarDarkTheme(this, true);
     }
@@ -492,7 +497,6 @@ public class AllGameActivity extends MvpActivity<MenuPresenter, MenuContract.IMe
                 if (yuanShequFragment == null) {
                     return;
                 }
-                // With two pages, ViewPager clamps positions 2 and 3 to the last page, 1.
                 changeFragment(2, null);
                 yuanShequFragment.datarefresh();
                 StatusBarUtil.setStatusBarDarkTheme(AllGameActivity.this, false);

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shown after a red envelope opened in the game: the balance and the openings left. An
+ * Shown after a red envelope opened in the game: the amount won, the balance and the openings left. An
  * Add_Red_Rule event (posted when the user asks for more openings) shows the rule for earning
  * them.
  */
@@ -45,12 +45,14 @@ public class RedOpenDialog {
         }
     }
 
+    /**
+     * cash was read before the open, so the figures come from the open's own reply: the amount won,
+     * the balance and the openings left after it.
+     */
     public void show(NewOpenRed info, MyMoneyCashBean cash) {
         rule_txt.setVisibility(View.GONE);
-        if (cash != null) {
-            money_txt.setText("当前余额：" + cash.getMoney() + "元");
-            count_txt.setText("剩余可开：" + cash.getNew_open_shengyu());
-        }
+        money_txt.setText("获得" + info.getMoney() + "元，当前余额：" + info.getBalance() + "元");
+        count_txt.setText("剩余可开：" + info.getNew_open_shengyu());
         dialog.show();
     }
 

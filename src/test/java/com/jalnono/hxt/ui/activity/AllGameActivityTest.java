@@ -1,5 +1,6 @@
 package com.jalnono.hxt.ui.activity;
 
+import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.ui.activity.prom.MyFriendsActivity;
+import com.jalnono.hxt.ui.fragment.MetaUniverseFragment;
 import com.jalnono.hxt.ui.fragment.main.GameBonusFragment_Version003;
+import com.jalnono.hxt.ui.fragment.main.PromFragment002;
 import com.ssm.sp.SPSecuredUtils;
 
 import org.junit.After;
@@ -20,9 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Account;
 import server.HxtServer;
 
-/** The approved main screen: the play page's bonus button opens the level and bonus drawer with the server's game area. */
+/**
+ * The approved main screen: the play page's bonus button opens the level and bonus drawer with the server's game area;
+ * the 元宇宙 and 推广 tabs show their pages, and the prom page opens the friends list and the income records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllGameActivityTest {
 
@@ -59,6 +70,53 @@ public class AllGameActivityTest {
         assertNotNull(bonus);
         assertTrue(bonus.isAdded());
         assertEquals("仙侠1区", ((TextView) bonus.getView().findViewById(R.id.tv_game_area_selete)).getText().toString());
+    }
+
+    @Test
+    public void metaAndPromTabsShowTheirPagesFriendsAndIncome() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("player");
+        Account friend = HxtServer.get().newAccount("friend");
+        account.invite(friend);
+        friend.invite(HxtServer.get().newAccount("friend of friend"));
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.viewpager_star_main);
+
+        activity.findViewById(R.id.yyz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment meta = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue(meta instanceof MetaUniverseFragment);
+        TextView may = meta.getView().findViewById(R.id.tv_mrbd_money);
+        waitFor(() -> may.getText().toString().equals("0.10元"));
+
+        activity.findViewById(R.id.menu_tab_prom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment prom = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue(prom instanceof PromFragment002);
+        TextView friendCount = prom.getView().findViewById(R.id.tv_friend_list);
+        waitFor(() -> friendCount.getText().toString().equals("好友列表(1)人"));
+        assertEquals("没有邀请人", ((TextView) prom.getView().findViewById(R.id.tv_ta_invate_num)).getText().toString());
+
+        prom.getView().findViewById(R.id.iv_friendList).performClick();
+        MyFriendsActivity friends = Robolectric.buildActivity(MyFriendsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = friends.findViewById(R.id.rv_friends);
+        waitFor(() -> "friend".equals(firstText(list, R.id.tv_headerName)));
+        friends.findViewById(R.id.tv_team_b).performClick();
+        waitFor(() -> "friend of friend".equals(firstText(list, R.id.tv_headerName)));
+
+        account.claims.add(new Account.Record("share", Account.money("0.10"), "分享奖励", "已到账"));
+        prom.getView().findViewById(R.id.tv_recharge_record).performClick();
+        IncomeDetailActivity income = Robolectric.buildActivity(IncomeDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView records = income.findViewById(R.id.rv_income);
+        waitFor(() -> String.valueOf(firstText(records, R.id.screens_item_name)).startsWith("分享奖励  +0.10元"));
+    }
+
+    private static String firstText(RecyclerView list, int id) {
+        return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 
     private static void sleep() {
