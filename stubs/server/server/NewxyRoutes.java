@@ -281,7 +281,7 @@ class NewxyRoutes extends HxtServer.Group {
     }
 
     /** 0: not a member, 1: claimable, 2: claimed (the gift once per membership, the money once a day). */
-    private static int vipStatus(Account a, String name) {
+    static int vipStatus(Account a, String name) {
         if (!a.isVip()) {
             return 0;
         }
@@ -291,7 +291,7 @@ class NewxyRoutes extends HxtServer.Group {
         return a.claimedToday(name) ? 2 : 1;
     }
 
-    private Object vipClaim(Account a, String name, long gold, String why) {
+    static Object vipClaim(Account a, String name, long gold, String why) {
         int status = vipStatus(a, name);
         if (status == 0) {
             throw new HxtServer.Failure("开通会员后可领取");

@@ -292,6 +292,18 @@ class ServiceRoutes extends HxtServer.Group {
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         onOpen("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
+        onOpen("TaoBaoApiService.getTaoBaoHome", (c, a) -> taoBaoHome(c));
+        String is = "InviteApiService.";
+        on(is + "getVipStatusInfo", (c, a) -> obj("nickname", c.account.nickname, "vip", c.account.isVip() ? 1 : 0,
+                "vip_level", c.account.vipLevel, "vip_end_time", c.account.isVip()
+                        ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.account.vipEnd * 1000)) : ""));
+        // The member activity is the member's daily gold, the same claim as the VIP centre's.
+        on(is + "isActiveStatus", (c, a) -> obj("status", NewxyRoutes.vipStatus(c.account, "vip_money"),
+                "gold", NewxyRoutes.VIP_DAILY_GOLD));
+        on(is + "receiveMemberActive", (c, a) -> {
+            NewxyRoutes.vipClaim(c.account, "vip_money", NewxyRoutes.VIP_DAILY_GOLD, "会员每日金币");
+            return null;
+        });
         onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
         on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId
                 + (c.get("key").isEmpty() ? "" : "_" + c.get("key")) + ".png"));
@@ -789,6 +801,22 @@ class ServiceRoutes extends HxtServer.Group {
             list.add(m);
         }
         return list;
+    }
+
+    /** The home goods: title, price, coupon (yuan), sold. */
+    static final String[][] GOODS = {{"纯棉短袖T恤", "39.90", "10", "2315"}, {"无线蓝牙耳机", "89.00", "20", "1288"},
+            {"不锈钢保温杯", "29.90", "5", "5120"}, {"零食大礼包", "49.90", "15", "870"}, {"手机支架", "9.90", "3", "3307"},
+            {"洗衣凝珠", "25.80", "5", "1962"}};
+
+    /** A page of the home goods (startPage from 1, pagesize); more is 1 while goods remain past it. */
+    private static Object taoBaoHome(HxtServer.Call c) {
+        int size = Math.max(1, c.getInt("pagesize", 10));
+        int from = (Math.max(1, c.getInt("startPage", 1)) - 1) * size;
+        List<Object> list = new ArrayList<>();
+        for (int i = from; i < Math.min(GOODS.length, from + size); i++) {
+            list.add(obj("title", GOODS[i][0], "price", GOODS[i][1], "coupon", GOODS[i][2], "sales", Integer.parseInt(GOODS[i][3])));
+        }
+        return obj("more", from + size < GOODS.length ? 1 : 0, "list", list);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalnono.hxt.mvp.contract;
 
+import com.jalnono.hxt.bean.ActiveStatusBean;
 import com.jalnono.hxt.bean.VipStatusInfoBean;
 import com.jalnono.hxt.mvp.pay.OrderPayView;
 
@@ -8,6 +9,8 @@ import com.jalnono.hxt.mvp.pay.OrderPayView;
  */
 public interface MyMemberContract extends OrderPayView{
     void showMymemberInfo(VipStatusInfoBean bean);
+
+    void showActiveStatus(ActiveStatusBean bean);
 
     void onFailure(String message);
 }

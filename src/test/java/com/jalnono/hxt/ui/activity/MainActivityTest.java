@@ -1,9 +1,12 @@
 package com.jalnono.hxt.ui.activity;
 
+import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
@@ -20,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import server.Account;
 import server.HxtServer;
 
-/** The review-mode main screen: the "mine" tab shows the balance the server holds. */
+/**
+ * The review-mode main screen: the home tab shows the server's home goods, the member tab the account's VIP state
+ * and its daily activity to receive, the "mine" tab the balance the server holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -58,5 +64,29 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("余额：12.5"));
+    }
+
+    @Test
+    public void homeAndMemberTabsShowTheServersData() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("member");
+        account.extendVip(Account.VIP_DAYS);
+        account.vipLevel = 2;
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView goods = activity.findViewById(R.id.rv_goods);
+        waitFor(() -> goods.getChildCount() > 0 && ((TextView) goods.getChildAt(0).findViewById(R.id.screens_item_name))
+                .getText().toString().startsWith("纯棉短袖T恤\n￥39.90"));
+
+        activity.findViewById(R.id.menu_tab_member).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView state = activity.findViewById(R.id.tv_member_state);
+        TextView receive = activity.findViewById(R.id.tv_receive);
+        waitFor(() -> state.isShown() && state.getText().toString().startsWith("VIP2会员") && receive.getText().toString().equals("领取"));
+        receive.performClick();
+        waitFor(() -> receive.getText().toString().equals("今日已领取"));
+        assertEquals(1000, account.gold);
     }
 }
