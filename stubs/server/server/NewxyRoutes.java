@@ -97,7 +97,7 @@ class NewxyRoutes extends HxtServer.Group {
             throw new HxtServer.Failure("活动不存在");
         }
         c.account.activities.add(AID);
-        return obj("game_id", 1, "url", HxtServer.base() + "/h5/game?aid=" + AID + "&player_id=" + c.account.playerId);
+        return obj("game_id", 1, "url", HxtServer.base() + "/h5/game?aid=" + AID + "&account=");
     }
 
     private Object activityInfo(HxtServer.Call c) {
@@ -330,7 +330,7 @@ class NewxyRoutes extends HxtServer.Group {
         return "领取成功";
     }
 
-    /** payType 3 pays from the balance; 1 (Alipay) and 2 (WeChat) give an order that stays unpaid. */
+    /** payType 3 pays from the balance the pay dialog shows (bonus_money, the star money); 1 (Alipay) and 2 (WeChat) give an order that stays unpaid. */
     private Object buyVip(HxtServer.Call c) {
         Account a = c.account;
         int payType = c.getInt("payType", 0);
@@ -339,10 +339,10 @@ class NewxyRoutes extends HxtServer.Group {
         }
         Account.Order order = new Account.Order(server.orderNo(), "开通VIP", payType, Account.VIP_PRICE);
         if (payType == 3) {
-            if (a.cash.compareTo(Account.VIP_PRICE) < 0) {
+            if (a.starMoney.compareTo(Account.VIP_PRICE) < 0) {
                 throw new HxtServer.Failure("余额不足");
             }
-            a.cash = a.cash.subtract(Account.VIP_PRICE);
+            a.starMoney = a.starMoney.subtract(Account.VIP_PRICE);
             order.status = 1;
             a.orders.add(order);
             a.extendVip(Account.VIP_DAYS);

@@ -36,14 +36,12 @@ class ServiceRoutes extends HxtServer.Group {
     static final String[][] SPECIAL_TASKS = {
             {"5", "角色达到60级", "冲级领现金", "2", "2.00", "level", "60"},
             {"6", "角色达到80级", "冲级领现金", "2", "5.00", "level", "80"}};
-    /** Wheel prizes: id, title, gold. */
-    static final String[][] PRIZES = {{"1", "100金币", "100"}, {"2", "200金币", "200"}, {"3", "500金币", "500"},
-            {"4", "1000金币", "1000"}};
+    /** Wheel prizes: id, gold (the game wheel shows number + title, so the title is the unit). */
+    static final String[][] PRIZES = {{"1", "100"}, {"2", "200"}, {"3", "500"}, {"4", "1000"}};
     static final int SPINS_A_DAY = 5;
-    static final int[] BOXES = {1, 3, 5};
+    static final int[] BOXES = {1, 2, 3, 5};
     static final long BOX_GOLD = 300;
     static final int VIDEOS_A_DAY = 10;
-    static final long VIDEO_GOLD = 100;
     /** The app's placeholder video keys (utils.AppUtils.getVideoTypeKey/Extra), by video type. */
     static final String VIDEO_KEY = "video_key_";
     static final String VIDEO_EXTRA = "video_extra_";
@@ -57,6 +55,24 @@ class ServiceRoutes extends HxtServer.Group {
     static final long AD_GOLD = 100;
     static final long FINISH_GOLD = 500;
     static final int STREAK_DAYS = 7;
+    /** Drawer level red packets: level, money (their claim adds the money to the cash, once a level). */
+    static final String[][] TIYAN_LEVELS = {{"10", "0.30"}, {"30", "0.50"}, {"50", "1.00"}, {"80", "2.00"},
+            {"100", "3.00"}, {"120", "5.00"}, {"150", "10.00"}};
+    /** The drawer's level bonuses (level_xianzhi_1, level_xianzhi_2 and the last). */
+    static final int[] BONUS_LEVELS = {60, 120, 150};
+    /** Experience bottles: how many a day, the price of one and the experience it gives. */
+    static final int BOTTLES_A_DAY = 3;
+    static final String BOTTLE_PRICE = "6";
+    static final int BOTTLE_EXP = 5000;
+    /** The gold one red packet opening costs (myMoneyCash's limit). */
+    static final long PACKAGE_GOLD = 100;
+    /** Partner leaders, by the money they have paid: common and high tier limits and seats; the pool is a share of all charges. */
+    static final int[] PARTNER_LIMITS = {100, 500};
+    static final int[] PARTNER_SEATS = {100, 20};
+    static final BigDecimal PARTNER_RATE = new BigDecimal("0.10");
+    static final String PARTNER_START = Account.today();
+    /** The stand-in's goods: id, title. */
+    static final String[][] GOODS = {{"1", "纸巾一提"}, {"2", "数据线"}, {"3", "保温杯"}};
 
     interface Handler {
         Object answer(HxtServer.Call call, Args args);
@@ -117,6 +133,9 @@ class ServiceRoutes extends HxtServer.Group {
     MockResponse answer(HxtServer.Call call) {
         if (call.path.startsWith("/share/") && call.path.endsWith(".png")) {
             return shareImage(call.path);
+        }
+        if (call.path.equals("/partner/rule.html")) {
+            return partnerRule();
         }
         if (call.account == null) {
             for (String value : call.fields.values()) {
@@ -206,8 +225,8 @@ class ServiceRoutes extends HxtServer.Group {
     private void handlers() {
         String cs = "CommissionService.";
         on(cs + "chargeGift", (c, a) -> chargeGift(c.account));
-        on(cs + "chargeJingyanAlipay", (c, a) -> order(c, "经验瓶", 1, c.get("num")));
-        on(cs + "chargeJingyanWx", (c, a) -> order(c, "经验瓶", 2, c.get("num")));
+        on(cs + "chargeJingyanAlipay", (c, a) -> order(c, "经验瓶", 1, bottlesPrice(c)));
+        on(cs + "chargeJingyanWx", (c, a) -> order(c, "经验瓶", 2, bottlesPrice(c)));
         on(cs + "commonGameChargeAlipay", (c, a) -> order(c, "游戏充值", 1, price(c)));
         on(cs + "commonGameChargeWeixin", (c, a) -> order(c, "游戏充值", 2, price(c)));
         onOpen(cs + "checkOrderStatus", (c, a) -> checkOrder(a.arg(0)));
@@ -243,7 +262,7 @@ class ServiceRoutes extends HxtServer.Group {
         onOpen(cs + "shouyiList", (c, a) -> shouyiList());
         on(cs + "superActorsList", (c, a) -> superActors());
         on(cs + "tuiInfo", (c, a) -> tuiInfo(c.account));
-        on(cs + "videoAward", (c, a) -> video(c.account, VIDEO_GOLD, "视频奖励"));
+        on(cs + "videoAward", (c, a) -> ticketVideo(c.account));
         on(cs + "video_award", (c, a) -> signedVideo(c));
         on(cs + "getRedBagWithdrawInfo", (c, a) -> redBagWithdrawInfo(c.account));
         on(cs + "taskList", (c, a) -> dailyTasks(c.account));
@@ -270,8 +289,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "wheelMyLog", (c, a) -> wheelLog(c.account));
         on("OrderApiService.createAlipayOrder", (c, a) -> order(c, "订单", 1, price(c)));
         on("OrderApiService.createWeChatOrder", (c, a) -> order(c, "订单", 2, price(c)));
-        on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
-                : Collections.singletonList(obj("id", 1, "title", "0元购"))));
+        on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", goods(true)));
         String us = "UserApiService.";
         onOpen(us + "systemState", (c, a) -> systemState());
         onOpen(us + "onGetImgList", (c, a) -> helpImages());
@@ -288,7 +306,7 @@ class ServiceRoutes extends HxtServer.Group {
         on("GameApiVersionService.gameTiyanInfo_new", (c, a) -> tiyanInfo(c.account));
         on("LoginApiSerVice.metaUniverseInfo", (c, a) -> meta(c.account));
         on("TaoBaoApiService.game_tuijian", (c, a) -> tuijian(c.account));
-        onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", new ArrayList<>()));
+        onOpen("TaoBaoApiService.getSelfEmployed", (c, a) -> obj("list", goods(false)));
         on("ShareApiService.createShareCode", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId
                 + (c.get("key").isEmpty() ? "" : "_" + c.get("key")) + ".png"));
         on(cs + "task_more", (c, a) -> taskMore(c.account));
@@ -312,6 +330,15 @@ class ServiceRoutes extends HxtServer.Group {
             }
         }
         return "";
+    }
+
+    /** Experience bottles {token, type, num}: the order is num bottles at the price limitBuy shows. */
+    private static String bottlesPrice(HxtServer.Call c) {
+        int num = c.getInt("num", 0);
+        if (num < 1 || num > BOTTLES_A_DAY) {
+            throw new HxtServer.Failure("购买数量错误");
+        }
+        return Account.money(BOTTLE_PRICE).multiply(BigDecimal.valueOf(num)).toPlainString();
     }
 
     /** An order paid through Alipay (1) or WeChat (2): it is created unpaid and its pay payload returned. */
@@ -428,7 +455,7 @@ class ServiceRoutes extends HxtServer.Group {
             process.add(obj("id", i + 1, "count", BOXES[i], "state", state));
         }
         return obj("count", spins, "wheel_num", SPINS_A_DAY - spins, "double_num", 2, "img_url", "",
-                "reward_amount", a.count("wheel_gold_" + Account.today()), "bottomtext", "每天可抽奖" + SPINS_A_DAY + "次",
+                "reward_amount", "" + PRIZES.length, "bottomtext", "每天可抽奖" + SPINS_A_DAY + "次",
                 "process", process);
     }
 
@@ -442,9 +469,8 @@ class ServiceRoutes extends HxtServer.Group {
         }
         a.add("spins_" + Account.today(), 1);
         String[] p = prize();
-        a.add("wheel_gold_" + Account.today(), Integer.parseInt(p[2]));
-        a.addGold(Long.parseLong(p[2]), "转盘抽奖");
-        return obj("id", Integer.parseInt(p[0]), "title", p[1], "number", p[2], "img_url", "");
+        a.addGold(Long.parseLong(p[1]), "转盘抽奖");
+        return obj("id", Integer.parseInt(p[0]), "title", "金币", "number", p[1], "img_url", "");
     }
 
     private static Object wheelBox(Account a, String id) {
@@ -477,16 +503,14 @@ class ServiceRoutes extends HxtServer.Group {
         }
         a.add("wheel_total", 1);
         String[] p = prize();
-        a.addGold(Long.parseLong(p[2]), "福利转盘");
-        return obj("id", Integer.parseInt(p[0]), "wid", Integer.parseInt(p[0]), "number", p[2]);
+        a.addGold(Long.parseLong(p[1]), "福利转盘");
+        return obj("id", Integer.parseInt(p[0]), "wid", Integer.parseInt(p[0]), "number", p[1]);
     }
 
+    /** The level-60 bonus when it is due; an empty msg when nothing is (the app opens its popup on a msg). */
     private static Object isBonus(Account a) {
-        if (a.claimedOn.containsKey("level60_bonus")) {
-            return obj("money", "0", "msg", "已领取");
-        }
-        return obj("money", a.level >= 60 ? LEVEL60_BONUS.toPlainString() : "0",
-                "msg", a.level >= 60 ? "可领取" : "角色达到60级可领取");
+        boolean due = a.level >= 60 && !a.claimedOn.containsKey("level60_bonus");
+        return obj("money", due ? LEVEL60_BONUS.toPlainString() : "0", "msg", due ? "可领取" : "");
     }
 
     private static Object getBonus(Account a) {
@@ -531,14 +555,15 @@ class ServiceRoutes extends HxtServer.Group {
     }
 
     private static Object limitBuy(Account a) {
-        return obj("total", 3, "is_show", 1, "can_buy", 1, "is_show_wheel", 1, "jingyan", a.count("jingyan"),
-                "money", "6", "is_show_bag", 1, "wheel_url", "", "game_website", "", "qu_id", "" + Math.max(1, a.vipQuId),
+        // Bottle orders go through Alipay or WeChat, whose stand-ins never pay, so none of today's is used up.
+        return obj("total", BOTTLES_A_DAY, "is_show", 1, "can_buy", BOTTLES_A_DAY, "is_show_wheel", 1, "jingyan", BOTTLE_EXP,
+                "money", BOTTLE_PRICE, "is_show_bag", 1, "wheel_url", "", "game_website", "", "qu_id", "" + Math.max(1, a.vipQuId),
                 "list", Collections.singletonList("6"));
     }
 
     private static Object myMoneyCash(Account a) {
         return obj("money", a.cash.toPlainString(), "new_gold", "" + a.gold, "level", "" + a.level,
-                "is_vip", a.isVip() ? 1 : 0, "limit", "" + VIDEOS_A_DAY, "total_use", a.count("package_count"),
+                "is_vip", a.isVip() ? 1 : 0, "limit", "" + PACKAGE_GOLD, "total_use", a.count("package_count"),
                 "total_yesterday", a.count("package_count_" + java.time.LocalDate.now().minusDays(1)), "open_limit", "1",
                 "new_open_shengyu", a.claimedToday("package_new") ? "0" : "1", "unopen_card", a.claimedToday("package") ? 0 : 1,
                 "next_text", "", "qun_img", "", "up_nickname", a.inviter == null ? "" : a.inviter.nickname);
@@ -550,22 +575,38 @@ class ServiceRoutes extends HxtServer.Group {
                 "is_first_tixian", a.withdrawals.isEmpty() ? 1 : 0);
     }
 
+    /** A drawer level red packet {uid, game = its level}: its own money, once a level, once the role has it. */
     private static Object newStartTiyan(Account a, String game) {
-        if (!a.claimToday("tiyan_" + game)) {
-            throw new HxtServer.Failure("今日已体验");
+        for (String[] l : TIYAN_LEVELS) {
+            if (l[0].equals(game.trim())) {
+                if (a.level < Integer.parseInt(l[0])) {
+                    throw new HxtServer.Failure("角色达到" + l[0] + "级可领取");
+                }
+                if (a.claimedOn.containsKey("tiyan_level_" + l[0])) {
+                    throw new HxtServer.Failure("已领取");
+                }
+                a.claimedOn.put("tiyan_level_" + l[0], Account.today());
+                a.addCash(Account.money(l[1]), l[0] + "级红包");
+                return obj("tiyan_money", Double.parseDouble(l[1]), "tiyan_level", l[0]);
+            }
         }
-        return obj("tiyan_money", 1.0, "tiyan_level", "10");
+        throw new HxtServer.Failure("等级不存在");
     }
 
+    /** Opening a red packet costs PACKAGE_GOLD gold and adds a little cash, once a day each kind. */
     private Object openPackage(Account a, String name) {
+        if (a.gold < PACKAGE_GOLD) {
+            throw new HxtServer.Failure("金币不足");
+        }
         if (!a.claimToday(name)) {
             throw new HxtServer.Failure("今日红包已领取");
         }
         BigDecimal m = Account.money("" + (1 + random.nextInt(50)) / 100.0);
         a.add("package_count", 1);
         a.add("package_count_" + Account.today(), 1);
+        a.addGold(-PACKAGE_GOLD, "开启红包");
         a.addCash(m, "红包");
-        return null;
+        return obj("gold", a.gold, "need_gold", PACKAGE_GOLD, "video_num", a.count("videos_" + Account.today()));
     }
 
     private static Object openTimeAward(Account a) {
@@ -629,13 +670,17 @@ class ServiceRoutes extends HxtServer.Group {
                         "team_money", up.shareMoney.toPlainString()));
     }
 
+    /** 1 once the account has paid an order, 0 while it has not made its first charge. */
     private static int chargeGiftFirst(Account a) {
+        return charged(a).signum() > 0 ? 1 : 0;
+    }
+
+    private static BigDecimal charged(Account a) {
+        BigDecimal sum = Account.money("0");
         for (Account.Order o : a.orders) {
-            if (o.status == 1) {
-                return 0;
-            }
+            sum = o.status == 1 ? sum.add(o.price) : sum;
         }
-        return 1;
+        return sum;
     }
 
     /**
@@ -658,11 +703,20 @@ class ServiceRoutes extends HxtServer.Group {
             throw new HxtServer.Failure("签名错误");
         }
         if ("QuanNum".equals(name)) {
-            countVideo(c.account);
-            c.account.add("tickets", 1);
-            return obj("name", "抽奖券", "num", "1", "imgurl", "");
+            return ticketVideo(c.account);
         }
-        return video(c.account, VIDEO_GOLD, "金币");
+        try {
+            return video(c.account, Long.parseLong(amount), "金币");
+        } catch (NumberFormatException e) {
+            throw new HxtServer.Failure("奖励数量错误");
+        }
+    }
+
+    /** A video that earns a lucky-draw ticket. */
+    private static Object ticketVideo(Account a) {
+        countVideo(a);
+        a.add("tickets", 1);
+        return obj("name", "抽奖券", "num", "1", "imgurl", "");
     }
 
     private static String md5(String text) {
@@ -711,8 +765,13 @@ class ServiceRoutes extends HxtServer.Group {
 
     private static List<Object> games(Account a) {
         return Collections.singletonList(obj("id", 1, "name", "仙侠", "desc", "", "img", "", "user", "",
-                "url", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "bg_url", "", "wheel_url", "", "is_pay", "0", "is_show", 1,
+                "url", gameUrl(), "bg_url", "", "wheel_url", "", "is_pay", "0", "is_show", 1,
                 "is_show_wheel", 1));
+    }
+
+    /** The game screen appends the account's game account and "&app=…" to a game's URL, so it ends in the account field. */
+    static String gameUrl() {
+        return HxtServer.base() + "/h5/game/1?account=";
     }
 
     /** GameNewBean's recommended games: a game entry with its recommendation picture. */
@@ -728,14 +787,55 @@ class ServiceRoutes extends HxtServer.Group {
     }
 
     private static List<Object> tuijian(Account a) {
-        return Collections.singletonList(obj("id", 1, "url", HxtServer.base() + "/h5/game/1?player_id=" + a.playerId, "is_pay", "0",
+        return Collections.singletonList(obj("id", 1, "url", gameUrl(), "is_pay", "0",
                 "bg_url", "", "wheel_url", "", "award_text", "", "img_url", "", "is_show_wheel", 1));
     }
 
-    private static Object partnerInfo(Account a) {
-        return obj("total_money", a.starTotal.toPlainString(), "my_partner_code", a.playerId,
-                "my_partner", a.isVip() ? 1 : 0, "baoming_count", a.invitees.size(), "bonus_count", a.starRecords.size(),
-                "my_bonus", a.starTotal.toPlainString(), "headimg", a.headimg, "nickname", a.nickname);
+    /** 0: no partner leader, 1: common (paid PARTNER_LIMITS[0] yuan or more), 2: high. */
+    private static int partner(Account a) {
+        BigDecimal paid = charged(a);
+        return paid.compareTo(BigDecimal.valueOf(PARTNER_LIMITS[1])) >= 0 ? 2
+                : paid.compareTo(BigDecimal.valueOf(PARTNER_LIMITS[0])) >= 0 ? 1 : 0;
+    }
+
+    /** The partner-leader page: the pool is PARTNER_RATE of every paid charge, half of it shared by each tier's leaders. */
+    private Object partnerInfo(Account a) {
+        int[] leaders = new int[3];
+        BigDecimal pool = Account.money("0");
+        for (Account o : server.accounts.values()) {
+            leaders[partner(o)]++;
+            pool = pool.add(charged(o).multiply(PARTNER_RATE));
+        }
+        pool = Account.money(pool.toPlainString());
+        String[] bonus = {"0.00", "", ""};
+        for (int t = 1; t <= 2; t++) {
+            bonus[t] = pool.divide(BigDecimal.valueOf(2L * Math.max(1, leaders[t])), 2, java.math.RoundingMode.DOWN).toPlainString();
+        }
+        int mine = partner(a);
+        return obj("total_money", pool.toPlainString(), "my_partner_code", a.playerId,
+                "my_partner", mine, "baoming_count", a.invitees.size(), "bonus_count", a.starRecords.size(),
+                "my_bonus", bonus[mine], "headimg", a.headimg, "nickname", a.nickname, "my_charge", charged(a).toPlainString(),
+                "common_limit", "" + PARTNER_LIMITS[0], "high_limit", "" + PARTNER_LIMITS[1],
+                "common_left", "" + Math.max(0, PARTNER_SEATS[0] - leaders[1]), "high_left", "" + Math.max(0, PARTNER_SEATS[1] - leaders[2]),
+                "common_bonus", bonus[1], "high_bonus", bonus[2], "active_time", PARTNER_START,
+                "rule_url", HxtServer.base() + "/partner/rule.html");
+    }
+
+    /** The partner rules page that partnerInfo's rule_url names, from the same limits. */
+    private static MockResponse partnerRule() {
+        String text = "<html><body><h3>领军人规则</h3><p>累计充值满" + PARTNER_LIMITS[0] + "元成为普通领军人（名额" + PARTNER_SEATS[0]
+                + "）；满" + PARTNER_LIMITS[1] + "元成为高级领军人（名额" + PARTNER_SEATS[1] + "）。</p><p>分红池为全部充值的"
+                + PARTNER_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%，两档各分一半，由该档领军人均分。</p></body></html>";
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(text);
+    }
+
+    /** The stand-in's goods: 0-yuan goods carry id and title; the own-goods rows carry no field the app reads. */
+    private static List<Object> goods(boolean named) {
+        List<Object> list = new ArrayList<>();
+        for (String[] g : GOODS) {
+            list.add(named ? obj("id", Integer.parseInt(g[0]), "title", g[1]) : obj());
+        }
+        return list;
     }
 
     static final BigDecimal SHARE_AWARD = Account.money("0.10");
@@ -859,13 +959,14 @@ class ServiceRoutes extends HxtServer.Group {
     private static Object tiyanInfo(Account a) {
         List<Object> levels = new ArrayList<>();
         List<Object> bonus = new ArrayList<>();
-        for (int[] l : new int[][]{{10, 0, 30}, {30, 1, 100}, {60, 2, 500}}) {
-            int type = a.level < l[0] ? 0 : a.claimedOn.containsKey("tiyan_level_" + l[0]) ? 2 : 1;
-            levels.add(obj("level", l[0], "level_type", l[1], "min", l[0], "money", Account.money("" + l[2] / 100.0)
-                    .toPlainString(), "type", type));
-            if (l[1] > 0) {
-                bonus.add(obj("level", l[0], "type", type));
-            }
+        for (String[] l : TIYAN_LEVELS) {
+            int level = Integer.parseInt(l[0]);
+            int type = a.level < level ? 0 : a.claimedOn.containsKey("tiyan_level_" + level) ? 2 : 1;
+            levels.add(obj("level", level, "level_type", 0, "min", l[1], "money", l[1], "type", type));
+        }
+        for (int level : BONUS_LEVELS) {
+            boolean claimed = level == BONUS_LEVELS[0] && a.claimedOn.containsKey("level60_bonus");
+            bonus.add(obj("level", level, "type", a.level < level ? 0 : claimed ? 2 : 1));
         }
         Map<String, Object> data = obj("balance", a.cash.toPlainString(), "headimg", a.headimg, "level", a.level,
                 "totallevel", 150, "qu_id", "" + Math.max(1, a.vipQuId), "qu_name", "仙侠1区",

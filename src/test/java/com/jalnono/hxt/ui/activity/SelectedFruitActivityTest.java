@@ -47,9 +47,9 @@ public class SelectedFruitActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("0元购", ((TextView) row.findViewById(R.id.screens_item_name)).getText().toString());
+        assertEquals("纸巾一提", ((TextView) row.findViewById(R.id.screens_item_name)).getText().toString());
         row.findViewById(R.id.screens_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -2,9 +2,6 @@ package com.jalnono.hxt.ui.popupwindow.main;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.jalnono.hxt.R;
 import com.jalnono.hxt.bean.OpenPackageBean;
 import com.jalnono.hxt.ui.popupwindow.base.BaseBuild;
@@ -12,8 +9,7 @@ import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
 
 /**
  * The opened red envelope: withdraw now, look at the details, open the timed envelope or go
- * back. The gold figures are read from the answer by name (gold, need_gold, video_num); a figure
- * the answer does not hold counts as 0.
+ * back, with the gold after the opening, the gold an opening needs and the videos watched.
  */
 public class OpenRedenvelopesPopWindow extends BasePopupWindow {
 
@@ -41,16 +37,10 @@ public class OpenRedenvelopesPopWindow extends BasePopupWindow {
         public Build(Context context, OpenPackageBean bean) {
             super(context, R.layout.popwindow_open_redenvelopes);
             setOnButtonListener(R.id.tv_get_it_now, R.id.tv_look_detail, R.id.tv_open_red_pack, R.id.iv_close);
-            JsonObject answer = bean == null ? new JsonObject() : new Gson().toJsonTree(bean).getAsJsonObject();
-            myGold = number(answer, "gold");
-            needGold = number(answer, "need_gold");
-            seeVideoSize = number(answer, "video_num");
+            myGold = bean.getGold();
+            needGold = bean.getNeed_gold();
+            seeVideoSize = bean.getVideo_num();
             setText("当前金币：" + (long) myGold, R.id.tv_gold);
-        }
-
-        private static double number(JsonObject answer, String name) {
-            JsonElement element = answer.get(name);
-            return element == null || element.isJsonNull() ? 0 : element.getAsDouble();
         }
 
         public Build setPopOnclickLisener(PopOnClickListerer popOnClickListerer) {

@@ -40,7 +40,7 @@ public class OpenVipAcTest {
         account.level = 10;
         account.vipQuId = 1;
         account.freeVipTaken = true;
-        account.cash = Account.money("20");
+        account.starMoney = Account.money("20");
         SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
 
         OpenVipAc activity = Robolectric.buildActivity(OpenVipAc.class).setup().get();
@@ -65,6 +65,6 @@ public class OpenVipAcTest {
 
         waitFor(() -> account.isVip());
         assertEquals(1, account.orders.size());
-        assertEquals(0, Account.money("20").subtract(Account.VIP_PRICE).compareTo(account.cash));
+        assertEquals(0, Account.money("20").subtract(Account.VIP_PRICE).compareTo(account.starMoney));
     }
 }
