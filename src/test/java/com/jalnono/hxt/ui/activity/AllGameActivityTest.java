@@ -1,12 +1,16 @@
 package com.jalnono.hxt.ui.activity;
 
+import static com.jalnono.hxt.ui.activity.LuckDrawActivityTest.popupView;
+import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
@@ -19,10 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import server.Account;
 import server.HxtServer;
 
-/** The approved main screen: the play page's bonus button opens the level and bonus drawer with the server's game area. */
+/**
+ * The approved main screen: the play page's bonus button opens the level and bonus drawer with the server's game area,
+ * a level tile claims its red packet once and the lucky-draw popup has its tickets; an experience-bottle order costs
+ * the count times the price.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllGameActivityTest {
 
@@ -32,12 +42,51 @@ public class AllGameActivityTest {
     }
 
     @Test
-    public void bonusButtonOpensTheLevelDrawer() {
-        HxtServer.start();
-        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication())
-                .put("token", HxtServer.get().newAccount("player").token);
+    public void aLevelTileClaimsItsRedPacketOnceAndTheDrawHasItsTickets() {
+        Account account = start(35);
+        GameBonusFragment_Version003 bonus = openDrawer(Robolectric.buildActivity(AllGameActivity.class).setup().get());
+        View tile = bonus.getView().findViewById(R.id.rt_two);
+        tile.performClick();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "已领取".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(0, Account.money("0.50").compareTo(account.cash));
 
+        bonus.getView().findViewById(R.id.iv_start_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("剩余抽奖次数：0", ((TextView) popupView(R.id.tv_quan_num)).getText().toString());
+    }
+
+    @Test
+    public void aBottleOrderCostsTheCountTimesThePrice() {
+        Account account = start(35);
         AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.findViewById(R.id.iv_open_redpacket).getAnimation() != null);
+        activity.findViewById(R.id.iv_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popupView(R.id.iv_add).performClick();
+        popupView(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popupView(R.id.rt_alipay).performClick();
+        popupView(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !account.orders.isEmpty());
+        assertEquals(0, Account.money("12").compareTo(account.orders.get(0).price));
+    }
+
+    private static Account start(int level) {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("player");
+        account.level = level;
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+        return account;
+    }
+
+    private static GameBonusFragment_Version003 openDrawer(AllGameActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.game_fenhong_click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,6 +108,7 @@ public class AllGameActivityTest {
         assertNotNull(bonus);
         assertTrue(bonus.isAdded());
         assertEquals("仙侠1区", ((TextView) bonus.getView().findViewById(R.id.tv_game_area_selete)).getText().toString());
+        return bonus;
     }
 
     private static void sleep() {

@@ -7,11 +7,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.billy.android.swipe.consumer.DrawerConsumer;
+import com.jalnono.hxt.event.MessageEvent;
 import com.jalnono.hxt.ui.fragment.main.GameBonusFragment_Version003;
 
 /**
- * Left drawer of the play-game page: hosts the level and bonus page, loaded when initUi runs on
- * the first open; updateLevel reloads it on later opens.
+ * Left drawer of the play-game page: hosts the level and bonus page, loaded (with its wheel list)
+ * when initUi runs on the first open; updateLevel reloads it on later opens.
  */
 public class GameLeftView extends FrameLayout {
 
@@ -36,6 +37,9 @@ public class GameLeftView extends FrameLayout {
         bonusFragment.setQuitName(quitName);
         manager.beginTransaction().add(getId(), bonusFragment).commitNowAllowingStateLoss();
         bonusFragment.refreshData();
+        // The fragment loads its wheel list (the lucky-draw popup's tickets) only on this message once its first
+        // batch is sent; without it the popup says 没有获取到数据 until a draw or a video.
+        bonusFragment.onMessageEvent(new MessageEvent(0, "invate_success"));
     }
 
     public void updateLevel() {
