@@ -218,7 +218,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
             balance_with_draw_btn.setEnabled(true);
         } else {
             try {
-                if (BigDecimalUtils.compare(Withdrawal_amount, Withdrawal_amount)) {
+                if (!BigDecimalUtils.compare(balance, Withdrawal_amount)) {
                     balance_with_draw_btn.setText(Constant.MORE_THAN_THE_INPUT);
                 } else {
                     balance_with_draw_btn.setText(Constant.CONFIRM_WITHDRAW);
