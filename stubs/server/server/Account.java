@@ -147,6 +147,8 @@ public class Account {
         public final String msg;
         public final String status;
         public final long time = System.currentTimeMillis() / 1000;
+        /** How a withdrawal is paid out, as the request named it (1 Alipay, 2 WeChat). */
+        public String payType = "";
 
         public Record(String type, BigDecimal money, String msg, String status) {
             this.type = type;

@@ -232,7 +232,7 @@ class NewxyRoutes extends HxtServer.Group {
                 "count", count, "vip", a.isVip() ? 1 : 0, "list", page(list, c));
     }
 
-    private static List<Object> page(List<Object> list, HxtServer.Call c) {
+    static List<Object> page(List<Object> list, HxtServer.Call c) {
         int size = Math.max(1, c.getInt("pagesize", 10));
         int from = (Math.max(1, c.getInt("page", 1)) - 1) * size;
         return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));

@@ -78,6 +78,7 @@ class ServiceRoutes extends HxtServer.Group {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> openHandlers = new HashMap<>();
     private final Random random = new Random();
+    private final java.util.Set<String> bagsReceived = new java.util.HashSet<>();
     private final int successCode;
 
     ServiceRoutes(HxtServer server) {
@@ -253,12 +254,12 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "withdraw", (c, a) -> withdraw(c, "cash"));
         on(cs + "withdrawGame", (c, a) -> withdraw(c, "game"));
         on(cs + "withdrawActivity", (c, a) -> withdraw(c, "activity"));
-        on(cs + "withdrawActivity2", (c, a) -> withdraw(c, "activity"));
+        on(cs + "withdrawActivity2", (c, a) -> withdraw(c, "activity2"));
         on(cs + "withdrawShare", (c, a) -> withdraw(c, "share"));
         on(cs + "withdrawList", (c, a) -> withdrawList(c.account));
-        for (String record : new String[]{"withdrawRecord", "withdrawGameRecord", "withdrawShareRecord", "withdrawRecord4",
-                "withdrawRecord5"}) {
-            on(cs + record, (c, a) -> null);
+        for (String[] record : new String[][]{{"withdrawRecord", "cash"}, {"withdrawGameRecord", "game"},
+                {"withdrawShareRecord", "share"}, {"withdrawRecord4", "activity"}, {"withdrawRecord5", "activity2"}}) {
+            on(cs + record[0], (c, a) -> withdrawRecords(c, record[1]));
         }
         on(cs + "gameTiyanInfo", (c, a) -> tiyanInfo(c.account));
         on(cs + "isNewRole", (c, a) -> obj("money", NEW_ROLE_MONEY.toPlainString(),
@@ -268,6 +269,12 @@ class ServiceRoutes extends HxtServer.Group {
         }
         on(cs + "shareAward2", (c, a) -> shareAward(c.account, "shareAward2_" + a.arg(1) + "_" + a.arg(2)));
         on(cs + "wheelMyLog", (c, a) -> wheelLog(c.account));
+        on(cs + "bagList", (c, a) -> bagList(c.account));
+        on(cs + "receiveBag", (c, a) -> receiveBag(c.account, a.arg(0)));
+        on(cs + "getSharePic", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId + ".png"));
+        on(cs + "getShareAward", (c, a) -> shareAward(c.account, "getShareAward"));
+        onOpen("ShareApiService.getShareBackGround", (c, a) -> obj("img_url", HxtServer.base() + "/share/bg_" + c.get("channel") + ".png"));
+        onOpen("TaoBaoApiService.getProductDetail", (c, a) -> goods(a.arg(0)));
         on("OrderApiService.createAlipayOrder", (c, a) -> order(c, "订单", 1, price(c)));
         on("OrderApiService.createWeChatOrder", (c, a) -> order(c, "订单", 2, price(c)));
         on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
@@ -755,7 +762,7 @@ class ServiceRoutes extends HxtServer.Group {
         for (int i = a.claims.size() - 1; i >= 0; i--) {
             Account.Record r = a.claims.get(i);
             if (r.msg.contains("转盘")) {
-                list.add(obj("msg", r.msg + " " + r.money.toPlainString() + "金币", "time", "" + r.time));
+                list.add(obj("msg", r.msg + " " + r.money.toPlainString() + "金币", "time", date(r.time)));
             }
         }
         return obj("list", list);
@@ -787,8 +794,27 @@ class ServiceRoutes extends HxtServer.Group {
         } else {
             a.cash = a.cash.subtract(money);
         }
-        a.withdrawals.add(new Account.Record(kind, money, "提现", "审核中"));
+        Account.Record r = new Account.Record(kind, money, "提现", "审核中");
+        r.payType = c.get("type");
+        a.withdrawals.add(r);
         return redBagWithdrawInfo(a);
+    }
+
+    /** The account's withdrawals of one kind, newest first, a page of {page, pagesize}. */
+    private static Object withdrawRecords(HxtServer.Call c, String kind) {
+        List<Object> list = new ArrayList<>();
+        for (int i = c.account.withdrawals.size() - 1; i >= 0; i--) {
+            Account.Record r = c.account.withdrawals.get(i);
+            if (r.type.equals(kind)) {
+                list.add(obj("create_time", date(r.time), "money", r.money.toPlainString(),
+                        "status_text", r.status, "type", r.payType));
+            }
+        }
+        return obj("list", NewxyRoutes.page(list, c));
+    }
+
+    private static String date(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
     }
 
     private static Object withdrawList(Account a) {
@@ -814,10 +840,56 @@ class ServiceRoutes extends HxtServer.Group {
 
     private static Object helpImages() {
         List<Object> list = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            list.add(obj());
+        for (int i = 1; i <= 3; i++) {
+            list.add(obj("img_url", HxtServer.base() + "/share/help_" + i + ".png"));
         }
         return list;
+    }
+
+    static final String BAG_TITLE = "红包";
+
+    /** Red bags: other players' paid red-bag orders that nobody has received yet. */
+    private Object bagList(Account me) {
+        List<Object> list = new ArrayList<>();
+        for (Account a : server.accounts.values()) {
+            for (Account.Order o : a.orders) {
+                if (a != me && BAG_TITLE.equals(o.title) && o.status == 1 && !bagsReceived.contains(o.orderNo)) {
+                    list.add(obj("id", o.orderNo, "headimg", a.headimg, "nickname", a.nickname, "pay_money", o.price.toPlainString()));
+                }
+            }
+        }
+        return obj("list", list);
+    }
+
+    /** The first player to receive a bag gets its whole amount in cash. */
+    private Object receiveBag(Account me, String bagId) {
+        for (Account a : server.accounts.values()) {
+            for (Account.Order o : a.orders) {
+                if (o.orderNo.equals(bagId) && BAG_TITLE.equals(o.title) && o.status == 1) {
+                    if (a == me) {
+                        throw new HxtServer.Failure("不能领取自己的红包");
+                    }
+                    if (!bagsReceived.add(bagId)) {
+                        throw new HxtServer.Failure("红包已被领取");
+                    }
+                    me.addCash(o.price, "领取红包");
+                    return null;
+                }
+            }
+        }
+        throw new HxtServer.Failure("红包不存在");
+    }
+
+    /** The stand-in's goods: id and title (zeroGoods lists the first). */
+    static final String[][] GOODS = {{"1", "0元购"}};
+
+    private static Object goods(String id) {
+        for (String[] g : GOODS) {
+            if (g[0].equals(id)) {
+                return obj("title", g[1]);
+            }
+        }
+        throw new HxtServer.Failure("商品不存在");
     }
 
     private static Object appSession(Account a, String name) {
@@ -875,7 +947,7 @@ class ServiceRoutes extends HxtServer.Group {
         return new HxtServer.Raw(obj("code", a.level > 0 ? 200 : 1009, "data", data));
     }
 
-    /** A share picture for the link createShareCode hands out: a plain card coloured by its name. */
+    /** A picture for the links the server hands out (share cards, help pages): a plain card coloured by its name. */
     private static MockResponse shareImage(String path) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 160,
                 java.awt.image.BufferedImage.TYPE_INT_RGB);
