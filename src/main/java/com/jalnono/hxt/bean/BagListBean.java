@@ -1,12 +1,25 @@
 package com.jalnono.hxt.bean;
 
+import java.util.List;
+
 public class BagListBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
+        private String id;
         private String headimg;
         private String nickname;
         private String pay_money;
+
+        public String getId() {
+            return id;
+        }
 
         public String getHeadimg() {
             return headimg;

@@ -1,4 +1,10 @@
 package com.jalnono.hxt.bean;
 
 public class MerchandiseDetailBean {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

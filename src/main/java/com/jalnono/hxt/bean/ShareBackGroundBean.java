@@ -1,4 +1,10 @@
 package com.jalnono.hxt.bean;
 
 public class ShareBackGroundBean {
+
+    private String img_url;
+
+    public String getImg_url() {
+        return img_url;
+    }
 }

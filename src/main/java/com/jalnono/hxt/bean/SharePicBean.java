@@ -1,4 +1,10 @@
 package com.jalnono.hxt.bean;
 
 public class SharePicBean {
+
+    private String src;
+
+    public String getSrc() {
+        return src;
+    }
 }

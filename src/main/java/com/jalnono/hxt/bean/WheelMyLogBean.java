@@ -1,6 +1,14 @@
 package com.jalnono.hxt.bean;
 
+import java.util.List;
+
 public class WheelMyLogBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
