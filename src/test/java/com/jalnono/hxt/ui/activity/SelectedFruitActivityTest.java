@@ -1,5 +1,6 @@
 package com.jalnono.hxt.ui.activity;
 
+import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.HxtServer;
 
-/** The curated goods list the server offers, and a tapped row opening that goods' detail. */
+/** The curated goods list the server offers, and a tapped row opening that goods' detail from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedFruitActivityTest {
 
@@ -56,6 +57,10 @@ public class SelectedFruitActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("good_id", 0));
+
+        CommodityInfoActivity detail = Robolectric.buildActivity(CommodityInfoActivity.class, next).setup().get();
+        String named = ((TextView) row.findViewById(R.id.screens_item_name)).getText().toString();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.screens_text)).getText().toString().equals(named));
     }
 
     private static void sleep() {
