@@ -57,6 +57,8 @@ class ServiceRoutes extends HxtServer.Group {
     static final long AD_GOLD = 100;
     static final long FINISH_GOLD = 500;
     static final int STREAK_DAYS = 7;
+    /** The stand-in's goods: id, title. */
+    static final String[][] GOODS = {{"1", "0元购"}};
 
     interface Handler {
         Object answer(HxtServer.Call call, Args args);
@@ -274,7 +276,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "getSharePic", (c, a) -> obj("src", HxtServer.base() + "/share/" + c.account.playerId + ".png"));
         on(cs + "getShareAward", (c, a) -> shareAward(c.account, "getShareAward"));
         onOpen("ShareApiService.getShareBackGround", (c, a) -> obj("img_url", HxtServer.base() + "/share/bg_" + c.get("channel") + ".png"));
-        onOpen("TaoBaoApiService.getProductDetail", (c, a) -> goods(a.arg(0)));
+        onOpen("TaoBaoApiService.getProductDetail", (c, a) -> productDetail(a.arg(0)));
         on("OrderApiService.createAlipayOrder", (c, a) -> order(c, "订单", 1, price(c)));
         on("OrderApiService.createWeChatOrder", (c, a) -> order(c, "订单", 2, price(c)));
         on("TaoBaoApiService.zeroGoods", (c, a) -> obj("list", c.account.claimedToday("zero_goods") ? new ArrayList<>()
@@ -880,10 +882,8 @@ class ServiceRoutes extends HxtServer.Group {
         throw new HxtServer.Failure("红包不存在");
     }
 
-    /** The stand-in's goods: id and title (zeroGoods lists the first). */
-    static final String[][] GOODS = {{"1", "0元购"}};
-
-    private static Object goods(String id) {
+    /** The goods detail of one of the stand-in's goods. */
+    private static Object productDetail(String id) {
         for (String[] g : GOODS) {
             if (g[0].equals(id)) {
                 return obj("title", g[1]);
