@@ -1,5 +1,6 @@
 package com.jalnono.hxt.ui.activity;
 
+import static com.jalnono.hxt.ui.activity.LuckDrawActivityTest.popupView;
 import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,13 +101,24 @@ public class PlayPageLinksTest {
         assertEquals("-0.30", ((TextView) row(list, 0).findViewById(R.id.money_txt)).getText().toString());
     }
 
-    /** The lucky-draw popup's records link (the popup opens once the drawer has its wheel list). */
+    /** The drawer's lucky-draw popup links to the records, which list the account's draws. */
     @Test
     public void lotteryRecordsListTheAccountsDraws() {
         Account me = HxtServer.get().newAccount("drawer");
+        me.level = 10;
         me.addGold(200, "福利转盘");
-        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", me.token);
-        LotteryRecordActivity records = Robolectric.buildActivity(LotteryRecordActivity.class).setup().get();
+        AllGameActivity play = play(me);
+        play.findViewById(R.id.game_fenhong_click).performClick();
+        waitFor(() -> drawer(play) != null);
+        View draw = drawer(play).getView().findViewById(R.id.iv_start_open);
+        // The popup opens once the drawer has its wheel list; a tap before that only says 没有获取到数据.
+        waitFor(() -> {
+            if (popupView(R.id.tv_record) == null) {
+                draw.performClick();
+            }
+            return popupView(R.id.tv_record) != null;
+        });
+        LotteryRecordActivity records = open(play, popupView(R.id.tv_record), LotteryRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.screens_list);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("福利转盘 200金币", ((TextView) row(list, 0).findViewById(R.id.tv_money)).getText().toString());
