@@ -684,11 +684,7 @@ class ServiceRoutes extends HxtServer.Group {
         BigDecimal charge = Account.money("0");
         int upgraded = 0;
         for (Account f : a.invitees) {
-            for (Account.Order o : f.orders) {
-                if (o.status == 1) {
-                    charge = charge.add(o.price);
-                }
-            }
+            charge = charge.add(chargeReward(f, 1));
             upgraded += f.level >= 60 ? 1 : 0;
         }
         Account up = a.inviter == null ? new Account("", "0", "") : a.inviter;
