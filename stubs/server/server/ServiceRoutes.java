@@ -268,8 +268,8 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "tuiInfo", (c, a) -> tuiInfo(c.account));
         on(cs + "inviteInfo", (c, a) -> friendsInfo(c.account));
         on(cs + "teamList", (c, a) -> teamList(c.account, c.getInt("type", 1)));
-        on(cs + "moneyGameRecord", (c, a) -> incomeRecords(c, "cash"));
-        on(cs + "moneyShareRecord", (c, a) -> incomeRecords(c, "share"));
+        on(cs + "moneyGameRecord", (c, a) -> records(c, c.account.claims, "cash"));
+        on(cs + "moneyShareRecord", (c, a) -> records(c, c.account.claims, "share"));
         on(cs + "videoAward", (c, a) -> ticketVideo(c.account));
         on(cs + "video_award", (c, a) -> signedVideo(c));
         on(cs + "getRedBagWithdrawInfo", (c, a) -> redBagWithdrawInfo(c.account));
@@ -285,7 +285,7 @@ class ServiceRoutes extends HxtServer.Group {
         on(cs + "withdrawList", (c, a) -> withdrawList(c.account));
         for (String[] record : new String[][]{{"withdrawRecord", "cash"}, {"withdrawGameRecord", "game"},
                 {"withdrawShareRecord", "share"}, {"withdrawRecord4", "activity"}, {"withdrawRecord5", "activity2"}}) {
-            on(cs + record[0], (c, a) -> withdrawRecords(c, record[1]));
+            on(cs + record[0], (c, a) -> records(c, c.account.withdrawals, record[1]));
         }
         on(cs + "gameTiyanInfo", (c, a) -> tiyanInfo(c.account));
         on(cs + "isNewRole", (c, a) -> obj("money", NEW_ROLE_MONEY.toPlainString(),
@@ -742,19 +742,6 @@ class ServiceRoutes extends HxtServer.Group {
                 "gold_gongxian", "" + gold);
     }
 
-    /** The account's income of one kind (cash from the game, share money), newest first, a page at a time. */
-    private static Object incomeRecords(HxtServer.Call c, String type) {
-        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        List<Object> list = new ArrayList<>();
-        for (int i = c.account.claims.size() - 1; i >= 0; i--) {
-            Account.Record r = c.account.claims.get(i);
-            if (r.type.equals(type)) {
-                list.add(obj("msg", r.msg, "money", r.money.toPlainString(), "create_time", f.format(new java.util.Date(r.time * 1000))));
-            }
-        }
-        return obj("list", NewxyRoutes.page(list, c));
-    }
-
     /** 1 once the account has paid an order, 0 while it has not made its first charge. */
     private static int chargeGiftFirst(Account a) {
         return charged(a).signum() > 0 ? 1 : 0;
@@ -869,7 +856,7 @@ class ServiceRoutes extends HxtServer.Group {
                 + "<button onclick=\"AndroidJs.callStaticRedpacketMethod('{}')\">红包</button></p><p id=\"reply\"></p>"
                 + "<script>function charge(t){AndroidJs.commonCharge(JSON.stringify({payType:''+t,money:'6'}));}"
                 + "function callCocosMethod(r){document.getElementById('reply').textContent=r.data.msg;}</script></body></html>";
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
+        return html(page);
     }
 
     private static List<Object> games(Account a) {
@@ -960,7 +947,11 @@ class ServiceRoutes extends HxtServer.Group {
         String text = "<html><body><h3>领军人规则</h3><p>累计充值满" + PARTNER_LIMITS[0] + "元成为普通领军人（名额" + PARTNER_SEATS[0]
                 + "）；满" + PARTNER_LIMITS[1] + "元成为高级领军人（名额" + PARTNER_SEATS[1] + "）。</p><p>分红池为全部充值的"
                 + PARTNER_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%，两档各分一半，由该档领军人均分。</p></body></html>";
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(text);
+        return html(text);
+    }
+
+    private static MockResponse html(String page) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
     }
 
     /** The stand-in's goods: 0-yuan goods carry id and title; the own-goods rows carry no field the app reads. */
@@ -1027,13 +1018,16 @@ class ServiceRoutes extends HxtServer.Group {
         return redBagWithdrawInfo(a);
     }
 
-    /** The account's withdrawals of one kind, newest first, a page of {page, pagesize}. */
-    private static Object withdrawRecords(HxtServer.Call c, String kind) {
+    /**
+     * The account's records of one kind from one of its lists (income claims by cash/share, withdrawals by
+     * balance), newest first, a page of {page, pagesize}.
+     */
+    private static Object records(HxtServer.Call c, List<Account.Record> from, String type) {
         List<Object> list = new ArrayList<>();
-        for (int i = c.account.withdrawals.size() - 1; i >= 0; i--) {
-            Account.Record r = c.account.withdrawals.get(i);
-            if (r.type.equals(kind)) {
-                list.add(obj("create_time", date(r.time), "money", r.money.toPlainString(),
+        for (int i = from.size() - 1; i >= 0; i--) {
+            Account.Record r = from.get(i);
+            if (r.type.equals(type)) {
+                list.add(obj("msg", r.msg, "create_time", date(r.time), "money", r.money.toPlainString(),
                         "status_text", r.status, "type", r.payType));
             }
         }
