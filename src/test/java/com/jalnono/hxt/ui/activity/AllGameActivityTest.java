@@ -144,32 +144,16 @@ public class AllGameActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.game_fenhong_click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> PlayPageLinksTest.drawer(activity) != null && "仙侠1区".equals(gameArea(PlayPageLinksTest.drawer(activity))));
 
-        GameBonusFragment_Version003 bonus = null;
-        for (int i = 0; i < 500; i++) {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof GameBonusFragment_Version003) {
-                    bonus = (GameBonusFragment_Version003) f;
-                }
-            }
-            if (bonus != null && bonus.getView() != null && "仙侠1区".equals(
-                    ((TextView) bonus.getView().findViewById(R.id.tv_game_area_selete)).getText().toString())) {
-                break;
-            }
-            sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        GameBonusFragment_Version003 bonus = PlayPageLinksTest.drawer(activity);
         assertNotNull(bonus);
         assertTrue(bonus.isAdded());
-        assertEquals("仙侠1区", ((TextView) bonus.getView().findViewById(R.id.tv_game_area_selete)).getText().toString());
+        assertEquals("仙侠1区", gameArea(bonus));
         return bonus;
     }
 
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+    private static String gameArea(GameBonusFragment_Version003 bonus) {
+        return ((TextView) bonus.getView().findViewById(R.id.tv_game_area_selete)).getText().toString();
     }
 }

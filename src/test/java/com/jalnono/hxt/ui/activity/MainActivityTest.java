@@ -55,14 +55,7 @@ public class MainActivityTest {
         }
         assertTrue(mine.isVisible());
         TextView text = mine.getView().findViewById(R.id.screens_tab_text);
-        for (int i = 0; i < 500 && !text.getText().toString().contains("12.5"); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> text.getText().toString().contains("12.5"));
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("余额：12.5"));
     }
 

@@ -167,7 +167,7 @@ public class PlayPageLinksTest {
         return to;
     }
 
-    private static GameBonusFragment_Version003 drawer(AllGameActivity play) {
+    static GameBonusFragment_Version003 drawer(AllGameActivity play) {
         for (Fragment f : play.getSupportFragmentManager().getFragments()) {
             if (f instanceof GameBonusFragment_Version003 && f.getView() != null) {
                 return (GameBonusFragment_Version003) f;

@@ -40,10 +40,7 @@ public class SelectedFruitActivityTest {
         SelectedFruitActivity activity = Robolectric.buildActivity(SelectedFruitActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.list_view);
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -61,13 +58,5 @@ public class SelectedFruitActivityTest {
         CommodityInfoActivity detail = Robolectric.buildActivity(CommodityInfoActivity.class, next).setup().get();
         String named = ((TextView) row.findViewById(R.id.screens_item_name)).getText().toString();
         waitFor(() -> ((TextView) detail.findViewById(R.id.screens_text)).getText().toString().equals(named));
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

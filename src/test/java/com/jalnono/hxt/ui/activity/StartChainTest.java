@@ -1,5 +1,6 @@
 package com.jalnono.hxt.ui.activity;
 
+import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -90,22 +91,10 @@ public class StartChainTest {
         }
         welcome.findViewById(com.jalnono.hxt.R.id.join_center_click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(welcome).getNextStartedActivity();
-        }
-        assertNotNull("no screen after the tap", next);
+        Intent[] next = {null};
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+        assertNotNull("no screen after the tap", next[0]);
         assertTrue(welcome.isFinishing());
-        return next;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        return next[0];
     }
 }
