@@ -35,6 +35,6 @@ public class RedEnvelopeRecViewAdapter extends RcvBaseAdapter<WithdrawBean> {
 
     @Override
     protected int getLayoutId(int viewType) {
-        return R.layout.screens_item_game;
+        return R.layout.screens_item_tile;
     }
 }
