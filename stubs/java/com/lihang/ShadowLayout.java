@@ -3,6 +3,7 @@ package com.lihang;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -21,7 +22,9 @@ public class ShadowLayout extends FrameLayout {
         float density = context.getResources().getDisplayMetrics().density;
         strokeWidth = Math.max(1, (int) density);
         background.setCornerRadius(8 * density);
-        background.setColor(Color.WHITE);
+        // The layout's own colour stays; white where it gives none.
+        background.setColor(getBackground() instanceof ColorDrawable
+                ? ((ColorDrawable) getBackground()).getColor() : Color.WHITE);
         setBackground(background);
     }
 
