@@ -55,6 +55,12 @@ public abstract class RcvBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHol
         }
     }
 
+    // The empty row has its own type, so its holder is never reused for a data row.
+    @Override
+    public int getItemViewType(int position) {
+        return mList.isEmpty() ? -1 : super.getItemViewType(position);
+    }
+
     @Override
     public int getItemCount() {
         return mList.isEmpty() && hasEmptyRow() ? 1 : mList.size();

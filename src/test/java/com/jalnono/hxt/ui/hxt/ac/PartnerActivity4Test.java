@@ -40,8 +40,27 @@ public class PartnerActivity4Test {
         vip.extendVip(Account.VIP_DAYS);
         account.invite(vip);
         account.invite(HxtServer.get().newAccount("plain friend"));
-        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
 
+        RecyclerView rows = toUpgradeRows(account);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** The list shows its empty row until the invitees arrive; then no row shows the empty text. */
+    @Test
+    public void filledListShowsNoEmptyText() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("partner");
+        account.invite(HxtServer.get().newAccount("plain friend"));
+
+        RecyclerView rows = toUpgradeRows(account);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("", ((TextView) rows.getChildAt(i).findViewById(R.id.no_data)).getText().toString());
+        }
+    }
+
+    // Opens the partner screen as the account and waits for its to-upgrade list to show the plain friend.
+    private static RecyclerView toUpgradeRows(Account account) {
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
         PartnerActivity4 activity = Robolectric.buildActivity(PartnerActivity4.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment list = null;
@@ -53,6 +72,6 @@ public class PartnerActivity4Test {
         RecyclerView rows = list.getView().findViewById(R.id.list_view);
         waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.t1) != null
                 && "plain friend".equals(((TextView) rows.getChildAt(0).findViewById(R.id.t1)).getText().toString()));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        return rows;
     }
 }
