@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import com.fenvanor.base.BaseApplication
+import com.fenvanor.gamesdk.H5GameSdk
+import com.fenvanor.gamesdk.ad.csj.CSJAdInfo
 import com.fenvanor.gamesdk.ad.csj.TTAdManagerHolder
 import com.fenvanor.youqutao.net.base.MyEventViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -58,6 +60,13 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Placeholder CSJ ids, as the Java AdUtils has for its half: the real ones are not in the code.
+        H5GameSdk.instance.csjAdInfo = CSJAdInfo().apply {
+            appCode = "CSJ_APP_ID"
+            cp_ad_id = "CSJ_INTERACTION_CODE_ID"
+            video_ad_id = "CSJ_REWARD_CODE_ID"
+            kp_ad_id = "CSJ_SPLASH_CODE_ID"
+        }
     }
 
     /**

@@ -41,6 +41,7 @@ class AdUtilsRewardVideoTest {
 
     @Test
     fun rewardVideoWithoutAnAdIdReportsOnlyTheError() {
+        H5GameSdk.instance.csjAdInfo = null
         playRewardVideo()
         assertEquals(listOf("error"), steps)
     }

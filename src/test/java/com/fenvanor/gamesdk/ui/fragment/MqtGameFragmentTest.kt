@@ -1,6 +1,8 @@
 package com.fenvanor.gamesdk.ui.fragment
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.fenvanor.gamesdk.ui.activity.MqtCenGameActivity
 import com.jalnono.hxt.R
@@ -16,6 +18,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MqtGameFragmentTest {
 
+    companion object {
+        /** A finger's tap on the middle of the view: a down and an up on its window at that point. */
+        fun tap(view: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun startOpensTheGame() {
         val app = RuntimeEnvironment.getApplication()
@@ -24,7 +39,7 @@ class MqtGameFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        fragment.requireView().findViewById<android.view.View>(R.id.startClick).performClick()
+        tap(fragment.requireView().findViewById(R.id.startClick))
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MqtCenGameActivity::class.java.name, next.component!!.className)

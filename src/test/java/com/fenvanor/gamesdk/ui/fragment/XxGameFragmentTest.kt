@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The Xianxia entry tab: with its permissions granted, start shows the interstitial and then opens the game centre. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +35,10 @@ class XxGameFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).clearNextStartedActivities()
-
-        fragment.requireView().findViewById<android.view.View>(R.id.startClick).performClick()
+        // The tab shows an interstitial as it opens; the user closes it, taps start and closes the next one.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        MqtGameFragmentTest.tap(fragment.requireView().findViewById(R.id.startClick))
+        ShadowDialog.getLatestDialog().onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 
         val next = shadowOf(app).nextStartedActivity

@@ -3,15 +3,23 @@ package com.fenvanor.youqutao.ui.act.main
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
 import app.base.common.user.UserSession
 import com.fenvanor.gamesdk.H5GameSdk
 import com.fenvanor.gamesdk.bean.WebGameConfigInfo
+import com.fenvanor.gamesdk.ui.fragment.MqtGameFragmentTest.Companion.tap
 import com.fenvanor.gamesdk.ui.fragment.WebGameFragment
 import com.fenvanor.gamesdk.utils.WebHelper
+import com.fenvanor.youqutao.App
 import com.fenvanor.youqutao.config.GameConfig
 import com.fenvanor.youqutao.net.model.ALiYunLoginBean
+import com.fenvanor.youqutao.net.model.WebConfigBean
+import com.fenvanor.youqutao.net.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnono.hxt.R
+import lib.base.data.cache.ExtraCache
+import lib.base.game.data.GameExtra
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.HxtServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -28,9 +38,11 @@ class MainActivityTest {
     @After
     fun close() {
         GameConfig.loginInfo = null
+        GameConfig.config = WebConfigBean()
         UserSession.instance.setUserId(-1)
         WebHelper.instance.value.clear()
         H5GameSdk.instance.listener = null
+        HxtServer.stop()
     }
 
     @Test
@@ -63,5 +75,33 @@ class MainActivityTest {
         assertTrue(game is WebGameFragment)
         assertTrue(game!!.isVisible)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom_nav).visibility)
+    }
+
+    @Test
+    fun thePanelOpensByATapOnItsEntryAndARandomBagIsClaimed() {
+        HxtServer.start()
+        val account = HxtServer.get().newAccount("panel")
+        App.hostUrl = "https://api.youqutao.example/"
+        GameConfig.loginInfo = ALiYunLoginBean(player_id = "42", token = account.token)
+        GameConfig.config.is_show_native_slide_view = true
+        ExtraCache.setExtra(GameExtra("9"))
+        UserSession.instance.setUserId(42)
+        val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/box.html" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("gameInfo", info)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val box = activity.supportFragmentManager.findFragmentByTag("gameBox") as WebGameFragment
+
+        tap(box.binding.ivSlide)
+        // Robolectric draws no frames: after the slide's time, one frame's scroll step ends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        box.binding.drawerLayout.computeScroll()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(box.binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+        val receive = activity.findViewById<TextView>(R.id.tvBtnReceive)
+        waitFor { receive.text == "领取" }
+        receive.performClick()
+        waitFor { account.randomBagsLeft == 2 }
     }
 }
