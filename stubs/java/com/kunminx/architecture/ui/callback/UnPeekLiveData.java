@@ -5,13 +5,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * A LiveData for events: an observer gets only the values set after it started observing,
- * never the last value from before.
+ * never the last value from before; an activity that observes again gets each value once.
  */
 public class UnPeekLiveData<T> extends MutableLiveData<T> {
 
     private int mVersion;
+
+    private final Map<AppCompatActivity, Integer> mDelivered = new WeakHashMap<>();
 
     public UnPeekLiveData() {
         super();
@@ -28,7 +33,9 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
         super.observe(activity, new Observer<T>() {
             @Override
             public void onChanged(T t) {
-                if (mVersion > start) {
+                Integer delivered = mDelivered.get(activity);
+                if (mVersion > start && (delivered == null || delivered < mVersion)) {
+                    mDelivered.put(activity, mVersion);
                     observer.onChanged(t);
                 }
             }

@@ -36,6 +36,8 @@ class KaAdapter(private val list: ArrayList<KaBean>) : RecyclerView.Adapter<KaAd
 
     override fun getItemCount() = list.size
 
+    private var swipe: RecyclerView.OnItemTouchListener? = null
+
     /** A swipe that starts on the piece is the board's move: right 1, left -1, down 2, up -2. */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
@@ -58,6 +60,10 @@ class KaAdapter(private val list: ArrayList<KaBean>) : RecyclerView.Adapter<KaAd
                 }
                 return false
             }
-        })
+        }.also { swipe = it })
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        swipe?.let { recyclerView.removeOnItemTouchListener(it) }
     }
 }

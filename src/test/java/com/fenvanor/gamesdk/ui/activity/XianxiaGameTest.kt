@@ -80,6 +80,15 @@ class XianxiaGameTest {
     }
 
     @Test
+    fun afterARestartOneSwipeIsOneMove() {
+        val activity = board()
+        activity.findViewById<android.view.View>(R.id.click2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        swipe(activity, 12, 200f)
+        assertEquals("剩余步数：4", activity.findViewById<TextView>(R.id.shngxuBushuTxt).text.toString())
+    }
+
+    @Test
     fun blockedMovesFailFromTheThird() {
         val activity = board()
         move(-1)
