@@ -387,6 +387,7 @@ public class H5AllGameActivity extends MvpActivity<H5AllGamePresenter,H5AllGameC
     }
     @Override
     protected void onDestroy() {
+        PayListener.getInstance().removeListener(this);
         h5_game_web_view.webViewOnDestroy();
         EventBus.getDefault().unregister(this);
         if(game_type.equals("0"))EventBus.getDefault().post(new AdsToCoinBean());

@@ -2,15 +2,19 @@ package com.jalnono.hxt.ui.hxt.ac;
 
 import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.ui.activity.my.H5AllGameActivity;
 import com.ssm.sp.SPSecuredUtils;
 
 import org.junit.After;
@@ -20,11 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Account;
 import server.HxtServer;
 
-/** Buying VIP: nothing is sent before the agreement is ticked; paying from the balance makes the account VIP. */
+/**
+ * Buying VIP: nothing is sent before the agreement is ticked; paying from the balance makes the account VIP; a WeChat
+ * pay after a game page was opened and closed ends unpaid on this screen alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipAcTest {
 
@@ -66,5 +74,39 @@ public class OpenVipAcTest {
         waitFor(() -> account.isVip());
         assertEquals(1, account.orders.size());
         assertEquals(0, Account.money("20").subtract(Account.VIP_PRICE).compareTo(account.starMoney));
+    }
+
+    @Test
+    public void aWeChatPayAfterAClosedGamePageEndsUnpaid() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("vip");
+        account.vipQuId = 1;
+        SPSecuredUtils sp = SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication());
+        sp.put("token", account.token);
+        sp.put("newuser_getgold_count", "11");
+        Intent game = new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
+                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
+        H5AllGameActivity closed = Robolectric.buildActivity(H5AllGameActivity.class, game).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OpenVipAc activity = Robolectric.buildActivity(OpenVipAc.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView state = activity.findViewById(R.id.state_click);
+        waitFor(() -> "领取".equals(state.getText().toString()));
+        activity.findViewById(R.id.buy_vip_click).performClick();
+        ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
+        state.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog payTypes = ShadowDialog.getLatestDialog();
+        payTypes.findViewById(R.id.pay_2_click).performClick();
+        payTypes.findViewById(R.id.pay_ok_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, account.orders.get(0).status);
+        // The closed game screen answers no pay (on a device its dialog would crash on the destroyed screen).
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNotSame(closed, ((ContextWrapper) shown.getContext()).getBaseContext());
+        }
     }
 }
