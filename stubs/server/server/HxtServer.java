@@ -88,6 +88,7 @@ public final class HxtServer extends Dispatcher {
     /** Opens an account as sign-up does and returns it; its token is what the app stores after login. */
     public synchronized Account newAccount(String nickname) {
         Account a = new Account(UUID.randomUUID().toString().replace("-", ""), "" + nextPlayer++, nickname);
+        a.headimg = base() + "/img/head_" + a.playerId + ".png";
         accounts.put(a.token, a);
         return a;
     }

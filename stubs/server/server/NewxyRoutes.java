@@ -184,7 +184,7 @@ class NewxyRoutes extends HxtServer.Group {
         BigDecimal share = starShare(a);
         a.starMoney = a.starMoney.add(share);
         a.starTotal = a.starTotal.add(share);
-        a.starRecords.add(new Account.Record("1", share, "星级分红", "已领取"));
+        a.starRecords.add(new Account.Record("1", share, "星级分红+" + share.toPlainString() + "元", "已领取"));
         server.bonusLog.add(a.nickname + " 领取星级分红" + share.toPlainString() + "元");
         return share.toPlainString();
     }
@@ -263,8 +263,10 @@ class NewxyRoutes extends HxtServer.Group {
         Account a = c.account;
         int limit = (a.vipLevel + 1) * 5;
         int team = 0;
+        int vips = 0;
         for (Account f : a.invitees) {
             team = Math.max(team, f.vipLevel);
+            vips += f.isVip() ? 1 : 0;
         }
         List<Object> info = new ArrayList<>();
         info.add(vipRow("会员标识", "尊享会员身份", 1, a.isVip() ? 2 : 0));
@@ -272,7 +274,7 @@ class NewxyRoutes extends HxtServer.Group {
         info.add(vipRow("会员礼包", "开通即送" + VIP_GIFT_GOLD + "金币", 3, vipStatus(a, "vip_gift")));
         info.add(vipRow("星级分红", "星级玩家每日分红", 4, a.isVip() && a.vipLevel > 0 ? 2 : 0));
         return obj("headimg", a.headimg, "nickname", a.nickname, "vip", a.isVip() ? 1 : 0, "vip_level", a.vipLevel,
-                "vip_end_time", a.vipEnd, "limit", limit, "cha", Math.max(0, limit - a.invitees.size()),
+                "vip_end_time", a.vipEnd, "limit", limit, "cha", vips,
                 "team_level", "" + team, "vip_info", info);
     }
 

@@ -907,7 +907,8 @@ class ServiceRoutes extends HxtServer.Group {
         List<Object> list = new ArrayList<>();
         for (int id = 1; id <= 2; id++) {
             list.add(obj("id", id, "url", gameUrl(id), "is_pay", "" + (id - 1),
-                    "bg_url", "", "wheel_url", "", "award_text", "", "img_url", "", "is_show_wheel", id == 1 ? 1 : 0));
+                    "bg_url", "", "wheel_url", "", "award_text", "", "img_url", HxtServer.base() + "/img/game_" + id + ".png",
+                    "is_show_wheel", id == 1 ? 1 : 0));
         }
         return list;
     }
