@@ -104,8 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemLevelRbBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
-            // The Java MainActivity's tab bar shares activity_main: the Kotlin screen keeps it hidden.
-            view.findViewById(R.id.main_menu_radiogroup).setVisibility(View.GONE);
             return new ActivityMainBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_main_ywq && "layout/activity_main_ywq_0".equals(tag)) {

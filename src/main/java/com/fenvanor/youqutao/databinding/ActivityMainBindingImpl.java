@@ -36,6 +36,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // The Java MainActivity's tab bar shares activity_main: the Kotlin screen keeps it hidden.
+        root.findViewById(R.id.main_menu_radiogroup).setVisibility(View.GONE);
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bottom_nav is slot 2 but the first view parameter. Order follows the parent constructor,
