@@ -49,11 +49,7 @@ class MainActivityTest {
     fun startsOnTheGameBoxTabWithTheGivenGame() {
         GameConfig.loginInfo = ALiYunLoginBean(player_id = "42")
         UserSession.instance.setUserId(42)
-        val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/box.html" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("gameInfo", info)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startWithAGame()
 
         val box = activity.supportFragmentManager.findFragmentByTag("gameBox")
         assertTrue(box is WebGameFragment)
@@ -86,11 +82,7 @@ class MainActivityTest {
         GameConfig.config.is_show_native_slide_view = true
         ExtraCache.setExtra(GameExtra("9"))
         UserSession.instance.setUserId(42)
-        val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/box.html" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("gameInfo", info)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startWithAGame()
         val box = activity.supportFragmentManager.findFragmentByTag("gameBox") as WebGameFragment
 
         tap(box.binding.ivSlide)
@@ -103,5 +95,15 @@ class MainActivityTest {
         waitFor { receive.text == "领取" }
         receive.performClick()
         waitFor { account.randomBagsLeft == 2 }
+    }
+
+    // The host starts the main screen with the game it hands in.
+    private fun startWithAGame(): MainActivity {
+        val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/box.html" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("gameInfo", info)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 }
