@@ -3,9 +3,11 @@ package com.jalnono.hxt.ui.hxt.ac;
 import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.ui.activity.AllGameActivity;
 import com.jalnono.hxt.ui.activity.my.H5AllGameActivity;
 import com.ssm.sp.SPSecuredUtils;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +35,8 @@ import server.HxtServer;
 
 /**
  * Buying VIP: nothing is sent before the agreement is ticked; paying from the balance makes the account VIP; a WeChat
- * pay after a game page was opened and closed ends unpaid on this screen alone.
+ * pay after a game page was opened and closed, or after the main screen was closed and started again, ends unpaid on
+ * this screen alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipAcTest {
@@ -89,6 +94,32 @@ public class OpenVipAcTest {
         H5AllGameActivity closed = Robolectric.buildActivity(H5AllGameActivity.class, game).setup().pause().stop().destroy().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        payByWeChatAndFail(account);
+        // The closed game screen answers no pay (on a device its dialog would crash on the destroyed screen).
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNotSame(closed, ((ContextWrapper) shown.getContext()).getBaseContext());
+        }
+    }
+
+    @Test
+    public void aWeChatPayAfterTheMainScreenClosedAndStartedAgainEndsUnpaid() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("vip");
+        account.vipQuId = 1;
+        account.level = 35;
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+        Robolectric.buildActivity(AllGameActivity.class).setup().pause().stop().destroy();
+        AllGameActivity restarted = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        payByWeChatAndFail(account);
+        // The restarted screen's play page hears the result; the closed one's would throw first, detached, and stop it.
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("支付失败", shadowOf(shown).getMessage().toString());
+        assertSame(restarted, ((ContextWrapper) shown.getContext()).getBaseContext());
+    }
+
+    private static void payByWeChatAndFail(Account account) {
         OpenVipAc activity = Robolectric.buildActivity(OpenVipAc.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView state = activity.findViewById(R.id.state_click);
@@ -104,9 +135,5 @@ public class OpenVipAcTest {
 
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, account.orders.get(0).status);
-        // The closed game screen answers no pay (on a device its dialog would crash on the destroyed screen).
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertNotSame(closed, ((ContextWrapper) shown.getContext()).getBaseContext());
-        }
     }
 }
