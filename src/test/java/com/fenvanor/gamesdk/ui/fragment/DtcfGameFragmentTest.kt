@@ -2,6 +2,9 @@ package com.fenvanor.gamesdk.ui.fragment
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.fenvanor.gamesdk.ui.activity.DtcfGameCheckpointsActivity
 import com.jalnono.hxt.R
@@ -14,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Dtcf entry tab: with its permissions granted, start shows the interstitial and then opens the chapter list. */
+/** The Dtcf entry tab: with its permissions granted, start carries its word and shows the interstitial and then opens the chapter list. */
 @RunWith(RobolectricTestRunner::class)
 class DtcfGameFragmentTest {
 
@@ -37,7 +40,10 @@ class DtcfGameFragmentTest {
         shadowOf(app).clearNextStartedActivities()
         // The tab shows an interstitial as it opens; the user closes it, taps start and closes the next one.
         ShadowDialog.getLatestDialog().onBackPressed()
-        MqtGameFragmentTest.tap(fragment.requireView().findViewById(R.id.startClick))
+        val start = fragment.requireView().findViewById<View>(R.id.startClick)
+        val word = (start.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals("开始" to start.top, word.text.toString() to word.top)
+        MqtGameFragmentTest.tap(start)
         ShadowDialog.getLatestDialog().onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Mqt entry tab has no permission or ad step: start opens the game at once. */
+/** The Mqt entry tab: a tap on the video switch turns it off; with no permission or ad step, start opens the game at once. */
 @RunWith(RobolectricTestRunner::class)
 class MqtGameFragmentTest {
 
@@ -32,13 +32,15 @@ class MqtGameFragmentTest {
     }
 
     @Test
-    fun startOpensTheGame() {
+    fun theVideoSwitchFlipsAndStartOpensTheGame() {
         val app = RuntimeEnvironment.getApplication()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MqtGameFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
+        tap(fragment.requireView().findViewById(R.id.vedioAction))
+        assertEquals(0, fragment.videoState)
         tap(fragment.requireView().findViewById(R.id.startClick))
 
         val next = shadowOf(app).nextStartedActivity

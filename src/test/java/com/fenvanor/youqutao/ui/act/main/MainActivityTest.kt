@@ -3,6 +3,7 @@ package com.fenvanor.youqutao.ui.act.main
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import app.base.common.user.UserSession
@@ -49,6 +50,8 @@ class MainActivityTest {
     fun startsOnTheGameBoxTabWithTheGivenGame() {
         GameConfig.loginInfo = ALiYunLoginBean(player_id = "42")
         UserSession.instance.setUserId(42)
+        GameConfig.config.is_show_nav_level_fh = true
+        GameConfig.config.isShowPartner = true
         val activity = startWithAGame()
 
         val box = activity.supportFragmentManager.findFragmentByTag("gameBox")
@@ -57,6 +60,8 @@ class MainActivityTest {
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)
         assertEquals(View.VISIBLE, nav.visibility)
         assertEquals(R.id.nav_xx, nav.selectedItemId)
+        // All four tabs show their labels, not only the selected one.
+        assertEquals(listOf("项羽工坊", "红包", "分红", "合伙人"), shownLabels(nav))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_sel_01).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.rl_sel_02).visibility)
     }
@@ -95,6 +100,12 @@ class MainActivityTest {
         waitFor { receive.text == "领取" }
         receive.performClick()
         waitFor { account.randomBagsLeft == 2 }
+    }
+
+    private fun shownLabels(view: View): List<String> = when {
+        view is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownLabels(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     // The host starts the main screen with the game it hands in.
