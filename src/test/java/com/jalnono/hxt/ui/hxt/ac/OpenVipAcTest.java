@@ -35,8 +35,8 @@ import server.HxtServer;
 
 /**
  * Buying VIP: nothing is sent before the agreement is ticked; paying from the balance makes the account VIP; a WeChat
- * pay after a game page was opened and closed, or after the main screen was closed and started again, ends unpaid on
- * this screen alone.
+ * pay after a game page was opened and closed ends unpaid with no dialog on the closed page; after the main screen was
+ * closed and started again it ends unpaid and the restarted play page shows 支付失败.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipAcTest {
