@@ -80,6 +80,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
         if (msgDialog != null && msgDialog.isShowing) {
             msgDialog.dismiss()
         }
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
         // Also stops any pending show or dismiss launched by the loading dialog helpers.
         cancel() // 销毁[mainScope]
         super.onDestroy()
