@@ -165,15 +165,14 @@ object AdUtils {
         Log.i("csjads", "---> join")
         val reference = WeakReference<Activity>(act)
         //1、穿山甲开屏，封装开屏广告类型参数
-        var width = DimenUtils.toPx(act,ScreenUtils.getScreenSize(reference.get())[0].toFloat())
+        var width = ScreenUtils.getScreenSize(reference.get())[0]
         // Height adds the status bar to the screen height before conversion, e.g. 1920 + 60 =
         // 1980. This lets the splash size cover the status bar area too.
-        var height =  DimenUtils.toPx(act,
-            ScreenUtils.getScreenSize(reference.get())[1].toFloat() + ScreenUtils.getStatusBarHeight()
-        )
+        var height =  ScreenUtils.getScreenSize(reference.get())[1] + ScreenUtils.getStatusBarHeight()
+        val density = act.resources.displayMetrics.density
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(codeId) //广告位id
-            .setExpressViewAcceptedSize(width.toFloat(), height.toFloat())
+            .setExpressViewAcceptedSize(width / density, height / density)
             .setImageAcceptedSize(width, height)
             .setAdLoadType(TTAdLoadType.PRELOAD) //推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
             .build()
@@ -212,8 +211,9 @@ object AdUtils {
                     }
                     //开屏广告展示时长结束回调
                     override fun onAdTimeOver() {
-                        // Only logs here. The close comes from click, skip, error or timeout.
+                        // The end of the display time also ends the splash through closeCallBack.
                         Log.i("csjads", "---> onAdTimeOver")
+                        closeCallBack()
                     }
                     override fun onAdShow(view: View?, type: Int) {
 

@@ -2,6 +2,7 @@ package com.fenvanor.gamesdk.ad.csj
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.RelativeLayout
 import com.fenvanor.gamesdk.H5GameSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdUtilsRewardVideoTest {
@@ -44,5 +46,18 @@ class AdUtilsRewardVideoTest {
         H5GameSdk.instance.csjAdInfo = null
         playRewardVideo()
         assertEquals(listOf("error"), steps)
+    }
+
+    @Test
+    fun splashAdEndsWhenItsTimeIsOver() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = RelativeLayout(activity)
+        activity.setContentView(container)
+        AdUtils.loadKpScreenVideoAd(activity, container, { steps.add("loaded") }, "887000001") { steps.add("close") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, container.childCount)
+        // Neither clicked nor skipped: the splash plays its whole time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf("loaded", "close"), steps)
     }
 }
