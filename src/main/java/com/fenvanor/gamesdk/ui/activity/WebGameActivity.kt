@@ -79,7 +79,7 @@ class WebGameActivity : BaseActivity<ActivityWebGameBinding>() {
         // Key down and repeats are handled here without super. This keeps the framework from
         // tracking the key and calling onBackPressed again on key up.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action != KeyEvent.ACTION_UP) {
-            onBackPressed()
+            if (event.repeatCount == 0) onBackPressed()
             return false
         }
         return super.onKeyDown(keyCode, event)

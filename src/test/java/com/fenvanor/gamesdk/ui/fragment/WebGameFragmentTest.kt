@@ -2,9 +2,11 @@ package com.fenvanor.gamesdk.ui.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.base.common.user.UserSession
+import com.fenvanor.base.eventViewModel
 import com.fenvanor.gamesdk.H5GameSdk
 import com.fenvanor.gamesdk.bean.WebGameConfigInfo
 import com.fenvanor.gamesdk.listener.NativeSlideListener
@@ -60,6 +62,21 @@ class WebGameFragmentTest {
         bridge.nativeBack(false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("再点击一次返回退出程序", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun holdingBackDownIsOnePress() {
+        openGame()
+        var presses = 0
+        eventViewModel.backPressEvent.observe(activity) { presses++ }
+        presses = 0
+        val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        activity.dispatchKeyEvent(down)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The key held down repeats before it comes up.
+        activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.eventTime + 500, 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, presses)
     }
 
     @Test
