@@ -93,7 +93,7 @@ class MultipleDragChildLayout(context: Context, attributeSet: AttributeSet?) : R
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            val currentView = dragHelper.findTopChildUnder(x.toInt(), y.toInt())
+            val currentView = dragHelper.findTopChildUnder(ev.x.toInt(), ev.y.toInt())
             if (currentView == getChildAt(0)) {
                 // 如果找到的是第一个子控件，不做处理，让其自身处理触摸事件
                 parent.requestDisallowInterceptTouchEvent(true)
