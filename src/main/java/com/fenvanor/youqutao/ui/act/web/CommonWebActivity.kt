@@ -68,7 +68,20 @@ class CommonWebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
     }
 
+    override fun onPause() {
+        agentWeb.webCreator.webView.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        agentWeb.webCreator.webView.onResume()
+        super.onResume()
+    }
+
     override fun onDestroy() {
+        if (::agentWeb.isInitialized) {
+            agentWeb.webCreator.webView.destroy()
+        }
         super.onDestroy()
         // With false nothing is cleared; only release(true) empties the web cache.
         release(false)
