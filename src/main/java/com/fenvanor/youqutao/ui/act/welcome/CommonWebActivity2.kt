@@ -67,6 +67,9 @@ class CommonWebActivity2 : BaseActivity<ActivityWebCommon2Binding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
 

@@ -3,6 +3,7 @@ package com.fenvanor.youqutao.ui.act.welcome
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.base.common.user.UserSession
 import com.jalnono.hxt.R
 import com.jalnono.hxt.ui.activity.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -68,5 +69,21 @@ class SplashActivityTest {
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
         assertNotNull("consent popup asked again", launch().window.decorView.findViewById<View>(R.id.tv_agree))
+    }
+
+    @Test
+    fun theConsentScreenRecreatedStartsTheSplashOnce() {
+        UserSession.instance.setUserId(7)
+        val screen = Robolectric.buildActivity(CommonWebActivity2::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The system recreates the screen, as on a rotation.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.get().window.decorView.findViewById<View>(R.id.tv_agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        UserSession.instance.setUserId(-1)
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
