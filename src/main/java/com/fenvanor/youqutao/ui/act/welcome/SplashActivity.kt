@@ -56,6 +56,13 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     /**
      * Receives the ids requested in loadAd. A null ids falls back to e_2.getOAID when c_2.q allows
      * it.
