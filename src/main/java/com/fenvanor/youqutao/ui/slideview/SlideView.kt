@@ -140,8 +140,8 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
 
     private fun onBigBgClick(it : View){
         currRedBag?:return
-        // Assumes player info has already loaded, because !! throws on a null gameData.
-        val gameData = viewModel.gameData.value!!
+        // Clicks are ignored until player info has produced gameData.
+        val gameData = viewModel.gameData.value?:return
         if(gameData.level < currRedBag!!.level.toInt()){
             ToastUtil.show("等级不足")
             return
@@ -277,6 +277,7 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
                     currLevelRandomRbMoney.value = it.money
                     receiveLevelRandomRb()
                 },{
+                    ToastUtil.show(it.errorMsg)
                 })
             }
         }
@@ -413,8 +414,8 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
     }
 
     /**
-     * Starts at index and recurses forward while the bag has status "2". The bound is size - 1, so
-     * with four bags and the first three at "2" it stops at index 2. index must be within the
+     * Starts at index and recurses forward while the bag has status "2". The bound is the list size,
+     * so with four bags and the first three at "2" it reaches index 3. index must be within the
      * list.
      */
     private fun setCurrRedBag(index : Int){
@@ -428,7 +429,7 @@ class SlideView constructor(context : Context) : LinearLayout(context) {
         val currRb = redBags[index] as RedBagConfigBean.RedBag
 
         // Status "2" is the claimed state, matching the toast in the click handlers.
-        if (currRb.status == "2" && index+1 < redBags.size - 1 ){
+        if (currRb.status == "2" && index+1 < redBags.size ){
             setCurrRedBag(index+1)
         }
     }

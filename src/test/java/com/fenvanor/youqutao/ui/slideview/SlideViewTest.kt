@@ -20,6 +20,7 @@ import lib.base.data.cache.ExtraCache
 import lib.base.game.data.GameExtra
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,27 @@ class SlideViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("等级不足", ShadowToast.getTextOfLatestToast())
         assertEquals(BigDecimal("0.00"), account.cash.setScale(2))
+    }
+
+    @Test
+    fun bigBagTappedBeforeThePlayerLoadsIsIgnored() {
+        val activity = Robolectric.buildActivity(WithDrawRandomRedBagActivity::class.java).setup().get()
+        val slideView = SlideView(activity)
+        val vm = SlideViewViewModel()
+        slideView.setViewModel(vm)
+        vm.loadRedBagConfig()
+        waitFor { vm.redBagConfig.value != null }
+        slideView.findViewById<View>(R.id.clBigBg).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun lastBagIsCurrentWhenAllBeforeItAreClaimed() {
+        account.level = 100
+        account.levelBagsTaken.addAll(listOf("10", "20", "30", "40", "60", "80"))
+        val (slideView, _) = loadedSlideView()
+        assertEquals("100级红包", slideView.findViewById<TextView>(R.id.tvCurrRbLevel).text.toString())
     }
 
     @Test
