@@ -1,7 +1,11 @@
 package com.fenvanor.youqutao.ui.slideview.widthdraw
 
 import com.fenvanor.youqutao.net.waitFor
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Account
 import server.HxtServer
+import java.time.Duration
 
 /** The withdraw-log screens list the signed-in player's withdrawals of their own kind, newest first, each row with its amount. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +71,27 @@ class WithdrawLogActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvLog)
         waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         assertEquals("1.00元", ((list.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun levelLogLoadsTheNextPageOnPullUp() = nextPageLoadsOnPullUp(LogLevelActivity::class.java, "level", 32)
+
+    private fun nextPageLoadsOnPullUp(page: Class<out Activity>, kind: String, rows: Int) {
+        repeat(30) { account.withdrawals.add(0, Account.Record(kind, Account.money("0.10"), "红包提现", "已到账")) }
+        val activity = Robolectric.buildActivity(page).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvLog)
+        waitFor { list.adapter!!.itemCount == 30 }
+        list.scrollToPosition(29)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Drags the list's end up and lets go.
+        val refresh = activity.findViewById<View>(R.id.refreshLayout)
+        val time = SystemClock.uptimeMillis()
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
+        for (y in 290 downTo -300 step 10) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100f, -300f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { list.adapter!!.itemCount == rows }
     }
 }

@@ -123,7 +123,8 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
 
     private fun onLoadMore(it: f_2) {
         viewModel.isShowLoading.value = false
-        viewModel.page.value!!.inc()
+        viewModel.page.value = viewModel.page.value!!.inc()
+        viewModel.log()
 
     }
 
