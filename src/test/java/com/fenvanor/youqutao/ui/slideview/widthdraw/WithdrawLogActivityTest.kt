@@ -76,6 +76,9 @@ class WithdrawLogActivityTest {
     @Test
     fun levelLogLoadsTheNextPageOnPullUp() = nextPageLoadsOnPullUp(LogLevelActivity::class.java, "level", 32)
 
+    @Test
+    fun randomLogLoadsTheNextPageOnPullUp() = nextPageLoadsOnPullUp(LogRandomActivity::class.java, "random", 31)
+
     private fun nextPageLoadsOnPullUp(page: Class<out Activity>, kind: String, rows: Int) {
         repeat(30) { account.withdrawals.add(0, Account.Record(kind, Account.money("0.10"), "红包提现", "已到账")) }
         val activity = Robolectric.buildActivity(page).setup().get()

@@ -98,7 +98,7 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
                                 } else {
                                     if (data.data.isEmpty()) {
                                         ToastUtil.show("没有更多数据了")
-                                        viewModel.page.value!!.minus(1)
+                                        viewModel.page.value = viewModel.page.value!!.minus(1)
                                     } else {
                                         mLogAdapter.addData(data.data)
                                     }
@@ -142,7 +142,8 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
     private fun onLoadMore(refreshLayout: f_2) {
         viewModel?.let {
             it.isShowLoading.value = false
-            it.page.value!!.inc()
+            it.page.value = it.page.value!!.inc()
+            it.requestLog()
         }
     }
 
