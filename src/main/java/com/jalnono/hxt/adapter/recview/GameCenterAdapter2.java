@@ -2,6 +2,7 @@ package com.jalnono.hxt.adapter.recview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.jalnono.hxt.R;
 import com.jalnono.hxt.adapter.base.BaseViewHolder;
@@ -23,6 +24,8 @@ public class GameCenterAdapter2 extends RcvBaseAdapter<GameListBean> {
     protected void convert(BaseViewHolder holder, GameListBean item, int position) {
         if (!TextUtils.isEmpty(item.getImg())) {
             holder.setGlide(R.id.screens_item_icon, item.getImg());
+        } else {
+            ((ImageView) holder.itemView.findViewById(R.id.screens_item_icon)).setImageDrawable(null);
         }
         holder.setText(R.id.screens_item_name, item.getName());
     }
