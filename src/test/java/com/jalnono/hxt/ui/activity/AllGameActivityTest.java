@@ -128,6 +128,39 @@ public class AllGameActivityTest {
         waitFor(() -> String.valueOf(firstText(records, R.id.screens_item_name)).startsWith("分享奖励  +0.10元"));
     }
 
+    @Test
+    public void holdingBackDownDoesNotCloseTheApp() {
+        start(35);
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(down);
+        // The key held down repeats before it comes up.
+        activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.getEventTime() + 500, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void promRankListNumbersTheFourthRowFour() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("player");
+        for (int i = 1; i <= 3; i++) {
+            HxtServer.get().newAccount("top " + i).shareMoney = Account.money("" + i);
+        }
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.menu_tab_prom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.viewpager_star_main);
+        Fragment prom = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        RecyclerView ranks = prom.getView().findViewById(R.id.cf_list);
+        waitFor(() -> ranks.getChildCount() == 4);
+        assertEquals("player", ((TextView) ranks.getChildAt(3).findViewById(R.id.t2)).getText().toString());
+        assertEquals("4", ((TextView) ranks.getChildAt(3).findViewById(R.id.t1)).getText().toString());
+    }
+
     private static String firstText(RecyclerView list, int id) {
         return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }

@@ -43,8 +43,8 @@ public class CfListAdapter extends RcvBaseAdapter<CfBean.DataDTO.ListDTO>{
         }else{
             holder.findView(R.id.t1).setVisibility(View.VISIBLE);
             holder.findView(R.id.i1).setVisibility(View.INVISIBLE);
-            // The raw zero-based position is shown, so the fourth row reads "3".
-            holder.setText(R.id.t1,position+"");
+            // The one-based rank is shown, so the fourth row reads "4".
+            holder.setText(R.id.t1,(position+1)+"");
         }
 
         holder.setText(R.id.t2,item.getNickname());
