@@ -3,6 +3,7 @@ package com.jalnono.hxt.adapter.recview.newgame;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.jalnono.hxt.R;
 import com.jalnono.hxt.adapter.base.BaseViewHolder;
@@ -26,6 +27,8 @@ public class MyHavePlayerAdapter extends RcvBaseAdapter<GameNewBean.ListBean> {
     protected void convert(BaseViewHolder holder, GameNewBean.ListBean item, final int position) {
         if (!TextUtils.isEmpty(item.getImg())) {
             holder.setGlide(R.id.screens_item_icon, item.getImg());
+        } else {
+            ((ImageView) holder.itemView.findViewById(R.id.screens_item_icon)).setImageDrawable(null);
         }
         holder.setText(R.id.screens_item_name, item.getName());
         holder.setViewOnClickListener(R.id.screens_item, new View.OnClickListener() {
