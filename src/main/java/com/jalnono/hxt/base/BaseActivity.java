@@ -151,7 +151,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && grantResults.length > 0) {
             mPermissionListener.permissinSucceed();
         } else {
             mPermissionListener.permissionFailing(denied.toArray(new String[0]));
