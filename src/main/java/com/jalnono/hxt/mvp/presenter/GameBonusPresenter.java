@@ -90,6 +90,15 @@ public class GameBonusPresenter extends BasePresenter<GameBonusContract> {
     private GameTiyanInfoBean info;
     private Activity mActivity;
 
+    private void postFailure(final String msg) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view.onFailure(msg);
+            }
+        });
+    }
+
     /**
      * 获取游戏体验信息；/api/game/gameTiyanInfo
      *
@@ -127,7 +136,7 @@ public class GameBonusPresenter extends BasePresenter<GameBonusContract> {
                     try {
                         rspStr = response.body().string();
                     } catch (IOException e) {
-                        view.onFailure("网络错误");
+                        postFailure("网络错误");
                         return;
                     }
                     try {
@@ -143,8 +152,11 @@ public class GameBonusPresenter extends BasePresenter<GameBonusContract> {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        view.onFailure("网络错误");
+                        postFailure("网络错误");
                     }
+                } else {
+                    response.close();
+                    postFailure("网络错误");
                 }
             }
         });
