@@ -350,7 +350,7 @@ public class MenuPresenter extends BasePresenter<MenuContract.IMenuView> impleme
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         current += len;
-                        int p=(int)((current*1.0f/total)*100.0f);
+                        int p=total>0?(int)((current*1.0f/total)*100.0f):0;
                         Log.i("downprogress:",p+"");
                         emitter.onNext(p);
                     }
@@ -362,6 +362,9 @@ public class MenuPresenter extends BasePresenter<MenuContract.IMenuView> impleme
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(()->{
+                        view.downloadApkFailure();
+                    });
                 }finally {
                     try {
                         if (is != null)

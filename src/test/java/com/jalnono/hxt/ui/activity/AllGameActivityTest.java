@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,11 +18,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.config.Constant;
 import com.jalnono.hxt.ui.activity.prom.MyFriendsActivity;
 import com.jalnono.hxt.ui.fragment.MetaUniverseFragment;
 import com.jalnono.hxt.ui.fragment.main.GameBonusFragment_Version003;
 import com.jalnono.hxt.ui.fragment.main.PromFragment002;
 import com.ssm.sp.SPSecuredUtils;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import server.Account;
 import server.HxtServer;
@@ -38,7 +45,7 @@ import server.HxtServer;
  * The approved main screen: the play page's bonus button opens the level and bonus drawer with the server's game area,
  * a level tile claims its red packet once and the lucky-draw popup has its tickets; an experience-bottle order costs
  * the count times the price; the 元宇宙 and 推广 tabs show their pages, and the prom page opens the friends list and
- * the income records.
+ * the income records; an upgrade that cannot be saved closes its download dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllGameActivityTest {
@@ -159,6 +166,20 @@ public class AllGameActivityTest {
         waitFor(() -> ranks.getChildCount() == 4);
         assertEquals("player", ((TextView) ranks.getChildAt(3).findViewById(R.id.t2)).getText().toString());
         assertEquals("4", ((TextView) ranks.getChildAt(3).findViewById(R.id.t1)).getText().toString());
+    }
+
+    @Test
+    public void anUpgradeThatCannotBeSavedClosesTheDownloadDialog() {
+        start(35);
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Constant.APK_PATH = new File(activity.getCacheDir(), "missing/hxt.apk").getPath();
+        UpgradeInfo upgrade = new UpgradeInfo();
+        upgrade.apkUrl = HxtServer.start() + "/img/loading.png";
+        Beta.upgradeListener.onUpgrade(0, upgrade, false, true);
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue(download.isShowing());
+        waitFor(() -> !download.isShowing());
     }
 
     private static String firstText(RecyclerView list, int id) {
