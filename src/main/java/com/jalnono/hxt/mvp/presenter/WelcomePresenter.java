@@ -192,9 +192,14 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract> {
                         //将读取到的内容，写到文件中
                         output.write(buffer, 0, length);
                         fileLength += length;
-                        int progress = (int) (1.0f * fileLength / sumLength * 100);
-                        Log.i("downprogress:", progress + "");
-                        e.onNext(progress);
+                        if (sumLength > 0) {
+                            int progress = (int) (1.0f * fileLength / sumLength * 100);
+                            Log.i("downprogress:", progress + "");
+                            e.onNext(progress);
+                        }
+                    }
+                    if (sumLength <= 0) {
+                        e.onNext(100);
                     }
                     output.flush();
                     //通知系统进行安装;
@@ -202,6 +207,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract> {
 
                 } catch (Exception error) {
                     error.printStackTrace();
+                    activity.runOnUiThread(()-> view.downloadApkFailure());
                 } finally {
                     try {
                         if (input != null) {
@@ -214,7 +220,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract> {
                             response.close();
                         }
                         if (null != downDisposable) {
-                            downDisposable.dispose();
+                            activity.runOnUiThread(downDisposable::dispose);
                         }
                     } catch (Exception error) {
                         error.printStackTrace();
