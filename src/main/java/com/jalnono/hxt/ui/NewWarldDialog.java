@@ -32,9 +32,12 @@ public class NewWarldDialog {
 		tixian_click = dialog.findViewById(R.id.tixian_click);
 		txt1 = (TextView) dialog.findViewById(R.id.txt1);
 		// Clicking closes the dialog first, then reports to the AllView with an empty first
-		// argument and "tixian_click". With no AllView set, the click only closes the dialog.
+		// argument and "tixian_click", and notifies the OK listener if one is set.
 		tixian_click.setOnClickListener(view -> {
 			dismiss();
+			if (onOkClickListener != null) {
+				onOkClickListener.onOkClick();
+			}
 			if (allView != null) {
 				allView.callBack("", "tixian_click");
 			}
