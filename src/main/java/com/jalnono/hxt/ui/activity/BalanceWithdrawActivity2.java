@@ -243,7 +243,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         SpaceItemDecoration decoration = new SpaceItemDecoration(0, 40);
         balance_with_draw_rv.setLayoutManager(manager);
-        balance_with_draw_rv.addItemDecoration(decoration);
+        if (balance_with_draw_rv.getItemDecorationCount() == 0) balance_with_draw_rv.addItemDecoration(decoration);
         balance_with_draw_rv.setAdapter(adapter_pay);
         adapter_pay.setOnBaseViewClickListener(position -> {
         });
@@ -257,7 +257,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, 20, true);
         balance_with_draw_money_rv.setLayoutManager(manager);
-        balance_with_draw_money_rv.addItemDecoration(decoration);
+        if (balance_with_draw_money_rv.getItemDecorationCount() == 0) balance_with_draw_money_rv.addItemDecoration(decoration);
         balance_with_draw_money_rv.setAdapter(adapter);
         adapter.setOnBaseViewClickListener(position -> {
             for (int i = 0; i < list.size(); i++) {
@@ -271,6 +271,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
             // Clears the common grid so that only one amount across both grids is selected at a
             // time.
             initcomList();
+            setEnabledText(10);
 
         });
     }
@@ -322,7 +323,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, 20, true);
         balance_with_draw_money_rv1.setLayoutManager(manager);
-        balance_with_draw_money_rv1.addItemDecoration(decoration);
+        if (balance_with_draw_money_rv1.getItemDecorationCount() == 0) balance_with_draw_money_rv1.addItemDecoration(decoration);
         balance_with_draw_money_rv1.setAdapter(com_adapter);
         com_adapter.setOnBaseViewClickListener(position -> {
 
@@ -334,6 +335,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
             Withdrawal_amount = String.valueOf(com_list.get(position).getMoney());
             // Clears the quick grid for the same single-selection rule.
             startMoneyList();
+            setEnabledText(10);
 
         });
     }
@@ -554,14 +556,14 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
         // reloads the info so is_first_charge and the balance are current.
         if (!TextUtils.isEmpty(event.getMessage()) && event.getMessage().equals("is_goto_first_charge")) {
             adapter_pay.updateChecdList(0);
-            mPresenter.getWithdrawInfo(getAppToken(), "" + type);
+            loadWithdrawInfo();
         } else {
             switch (event.getType()) {
                 // Event type 4 reloads the info. Type 5 shows the message text, or a generic
                 // server-error toast when the text is empty.
                 case 4:
                     MobclickAgent.onEvent(this, "getWithdrawInfo");
-                    mPresenter.getWithdrawInfo(getAppToken(), "" + type);
+                    loadWithdrawInfo();
                     break;
 
                 case 5:
@@ -582,7 +584,18 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 7 && resultCode == 8) {
             // 获取支付宝绑定状态
+            loadWithdrawInfo();
+        }
+    }
+
+    private void loadWithdrawInfo() {
+        if (type != 5) {
             mPresenter.getWithdrawInfo(getAppToken(), "" + type);
+        } else {
+            Map<String, Object> map = new HashMap<>();
+            map.put("token", "" + getAppToken());
+            map.put("type", "" + type);
+            mPresenter.withdrawList(map, BalanceWithdrawActivity2.this);
         }
     }
 
@@ -658,7 +671,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, 20, true);
         balance_with_draw_money_rv.setLayoutManager(manager);
-        balance_with_draw_money_rv.addItemDecoration(decoration);
+        if (balance_with_draw_money_rv.getItemDecorationCount() == 0) balance_with_draw_money_rv.addItemDecoration(decoration);
         balance_with_draw_money_rv.setAdapter(adapter);
         adapter.setOnBaseViewClickListener(position -> {
             for (int i = 0; i < list.size(); i++) {
@@ -670,6 +683,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
             // Kept alongside the amount so that postData for tixian_type 100 can send which item
             // was chosen.
             money_id = "" + list.get(position).getMoney_id();
+            setEnabledText(10);
             Log.i("heheceshi", "postion1:--> " + position + " size " + list.size());
             // com_list is built by initComMoneyLayout2 later in this method, before the grid is
             // shown for tapping.
@@ -776,7 +790,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, 20, true);
         balance_with_draw_money_rv1.setLayoutManager(manager);
-        balance_with_draw_money_rv1.addItemDecoration(decoration);
+        if (balance_with_draw_money_rv1.getItemDecorationCount() == 0) balance_with_draw_money_rv1.addItemDecoration(decoration);
         balance_with_draw_money_rv1.setAdapter(com_adapter);
         com_adapter.setOnBaseViewClickListener(position -> {
 
@@ -787,6 +801,7 @@ public class BalanceWithdrawActivity2 extends MvpActivity<ApplyWithdrawPresenter
             com_adapter.updataList(com_list);
             Withdrawal_amount = String.valueOf(com_list.get(position).getMoney());
             money_id = "" + com_list.get(position).getMoney_id();
+            setEnabledText(10);
             Log.i("heheceshi", "postion2:--> " + position + " size " + com_list.size());
             startMoneyList();
             for (int i = 0; i < list.size(); i++) {

@@ -101,6 +101,23 @@ public class PlayPageLinksTest {
         assertEquals("-0.30", ((TextView) row(list, 0).findViewById(R.id.money_txt)).getText().toString());
     }
 
+    /** Picking an amount above the balance turns the button to say so, instead of offering to withdraw it. */
+    @Test
+    public void anAmountAboveTheBalanceIsNotOffered() {
+        Account me = HxtServer.get().newAccount("short");
+        me.cash = Account.money("0.50");
+        me.wechat = "wx-openid";
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", me.token);
+        MineBalanceActivity balance = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
+        waitFor(() -> text(balance, R.id.screens_text).equals("账户余额：￥0.50"));
+        BalanceWithdrawActivity2 withdraw = open(balance, balance.findViewById(R.id.screens_action), BalanceWithdrawActivity2.class);
+        RecyclerView amounts = withdraw.findViewById(R.id.balance_with_draw_money_rv1);
+        waitFor(() -> amounts.getAdapter() != null && text(withdraw, R.id.balance_with_draw_btn).equals("确认提现"));
+
+        row(amounts, 1).performClick();
+        assertEquals("您输入的金额大于账户余额", text(withdraw, R.id.balance_with_draw_btn));
+    }
+
     /** The drawer's lucky-draw popup links to the records, which list the account's draws. */
     @Test
     public void lotteryRecordsListTheAccountsDraws() {
