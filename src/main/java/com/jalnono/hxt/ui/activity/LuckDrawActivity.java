@@ -97,7 +97,7 @@ public class LuckDrawActivity extends MvpActivity<LuckDrawPresenter, LuckDrawCon
         // gameID is the numeric game id as text; every Integer.parseInt(gameID) below relies on it
         // staying numeric.
         gameID = BaseApplication.getInstance().getSystemStateBean().getGame_id() + "";
-        // Paired with the unregister in finish(); the "double" AdsPlay event reaches
+        // Paired with the unregister in finish() and onDestroy(); the "double" AdsPlay event reaches
         // onMessageEvent only while registered.
         EventBus.getDefault().register(this);
         Log.i("magtag", "gameID---> " + BaseApplication.getInstance().getSystemStateBean().getGame_id());
@@ -291,6 +291,7 @@ public class LuckDrawActivity extends MvpActivity<LuckDrawPresenter, LuckDrawCon
                 // A new loading dialog is built on every draw tap and replaces the previous
                 // instance.
                 loadingDialog = new LoadingDialog.Build(this).setLoadingText(R.string.loading).build();
+                if (info == null) break;
                 mPresenter.prizeNew(getAppToken(), gameID);
                 break;
             // Each box is read only if the list reaches that index. State 1 claims it, state 0
@@ -337,6 +338,14 @@ public class LuckDrawActivity extends MvpActivity<LuckDrawPresenter, LuckDrawCon
     public void finish() {
         EventBus.getDefault().unregister(this);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -59,6 +61,25 @@ public class LuckDrawActivityTest {
         popupView(R.id.tv_double).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> account.gold == prize + 1600);
+    }
+
+    /** The wheel failed to load (server unreachable); a draw tap once it is back spends no spin and does not crash. */
+    @Test
+    public void aTapAfterTheWheelFailedToLoadSpendsNoSpin() throws Exception {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("offline");
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("hxt.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        HxtServer.start();
+        activity.findViewById(R.id.iv_choujiang).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, account.gold);
     }
 
     /** The view with that id in the topmost shown window (popups and dialogs included). */
