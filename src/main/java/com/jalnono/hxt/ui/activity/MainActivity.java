@@ -81,10 +81,20 @@ public class MainActivity extends MvpActivity<MenuPresenter, MenuContract.IMenuV
         // This transaction is used only by initFragment; changeFragment begins its own each time.
         mTransaction = mManager.beginTransaction();
         main_menu_radiogroup.setOnCheckedChangeListener(this);
-        // Fragments are created only on a fresh start. After a restore the fields stay null, so
-        // the tab handlers return early and hideFragments skips them.
+        // Fragments are created only on a fresh start. After a restore the fields are taken from
+        // the fragments the manager brought back.
         if (savedInstanceState == null) {
             initFragment();
+        } else if (mManager.getFragments() != null) {
+            for (Fragment fragment : mManager.getFragments()) {
+                if (fragment instanceof TaoBaoFragment) {
+                    mTaoBaoFragment = (TaoBaoFragment) fragment;
+                } else if (fragment instanceof MemberCenterFragment) {
+                    mMemberCenterFragment = (MemberCenterFragment) fragment;
+                } else if (fragment instanceof MyDepositNoApproveFragment) {
+                    mMyDepositFragment = (MyDepositNoApproveFragment) fragment;
+                }
+            }
         }
         mPresenter.initBugly(this);
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Account;
 import server.HxtServer;
@@ -81,5 +82,25 @@ public class MainActivityTest {
         receive.performClick();
         waitFor(() -> receive.getText().toString().equals("今日已领取"));
         assertEquals(1000, account.gold);
+    }
+
+    @Test
+    public void mineTabStillOpensAfterTheScreenIsRecreated() {
+        HxtServer.start();
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", HxtServer.get().newAccount("restored").token);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.menu_tab_my_deposit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.support.v4.app.Fragment mine = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyDepositNoApproveFragment) {
+                mine = f;
+            }
+        }
+        assertTrue(mine.isVisible());
     }
 }
