@@ -80,14 +80,14 @@ public class Welcome2Activity extends MvpActivity<WelcomePresenter, WelcomeContr
             @Override
             public void permissinSucceed() {
                 loadSplashAd();
-                // The request and the timer start only on full grant; on refusal neither starts
-                // here.
+                // The request and the timer start on full grant and also on refusal.
                 mHandler.postDelayed(runnable, 5000);
             }
 
             @Override
             public void permissionFailing(String[] permission) {
-
+                loadSplashAd();
+                mHandler.postDelayed(runnable, 5000);
             }
         });
 
