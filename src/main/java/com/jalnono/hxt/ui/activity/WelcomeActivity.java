@@ -122,9 +122,10 @@ public class WelcomeActivity extends MvpActivity<WelcomePresenter, WelcomeContra
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName), "UTF-8"));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -132,6 +133,14 @@ public class WelcomeActivity extends MvpActivity<WelcomePresenter, WelcomeContra
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
