@@ -207,6 +207,7 @@ public class H5AllGameActivity extends MvpActivity<H5AllGamePresenter,H5AllGameC
             });
         }
         mPresenter.commonTaskList(getAppToken(),""+gameID);
+        mPresenter.sepecialTask(getAppToken(),""+gameID);
         rv_one.setLayoutManager(new LinearLayoutManager(this));
         rv_two.setLayoutManager(new LinearLayoutManager(this));
         mAdapter_one = new GameTaskCommonRecyViewAdapter(this, mData_one);
@@ -404,7 +405,7 @@ public class H5AllGameActivity extends MvpActivity<H5AllGamePresenter,H5AllGameC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEventShareOrVideo(VideoOrShareEvent event){
         isOpenBox=false;
-        if(commonTaskinfo!=null&&Double.parseDouble(commonTaskinfo.getShare_weight()) >Double.parseDouble(commonTaskinfo.getVideo_weight())){
+        if(commonTaskinfo!=null&&!TextUtils.isEmpty(commonTaskinfo.getShare_weight())&&!TextUtils.isEmpty(commonTaskinfo.getVideo_weight())&&Double.parseDouble(commonTaskinfo.getShare_weight()) >Double.parseDouble(commonTaskinfo.getVideo_weight())){
             String msg = event.getMsg();
             requestMap =  mPresenter.getMapData(msg);
             goToShare(false);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
@@ -53,5 +54,18 @@ public class H5AllGameActivityTest {
         TextView money = ShadowDialog.getLatestDialog().findViewById(R.id.money_txt);
         assertEquals("获得" + account.cash.subtract(Account.money("1.00")) + "元，当前余额：" + account.cash + "元",
                 money.getText().toString());
+    }
+
+    @Test
+    public void achievementTabListsTheSpecialTasksOnEntry() {
+        HxtServer.start();
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", HxtServer.get().newAccount("player").token);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
+                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
+        H5AllGameActivity activity = Robolectric.buildActivity(H5AllGameActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.lt_chengjiu_task).performClick();
+        RecyclerView special = activity.findViewById(R.id.rv_two);
+        waitFor(() -> special.getAdapter().getItemCount() == 2);
     }
 }
