@@ -52,7 +52,7 @@ public class GuanfangQqDialog {
     }
 
     public void show(String text) {
-        sign_day_txt.setText("0");
+        sign_day_txt.setText(text);
 
 
         dialog.show();
