@@ -95,13 +95,13 @@ public class KsAdNoDialog {
         KsAdSDK.getLoadManager().loadConfigFeedAd(kuaiScene , new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
-
+                loadingDialog.dismissLoadingDialog();
             }
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-
+                    loadingDialog.dismissLoadingDialog();
                     return;
                 }
                 // Only the first ad is used; the scene asks for exactly one with adNum(1).
