@@ -2,22 +2,28 @@ package com.jalnono.hxt.ui.activity.my;
 
 import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.ui.dialog.RedOpenDialog;
 import com.ssm.sp.SPSecuredUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Account;
@@ -67,5 +73,22 @@ public class H5AllGameActivityTest {
         activity.findViewById(R.id.lt_chengjiu_task).performClick();
         RecyclerView special = activity.findViewById(R.id.rv_two);
         waitFor(() -> special.getAdapter().getItemCount() == 2);
+    }
+
+    /** A closed game's red-packet dialog no longer answers the more-openings rule: it would show on a dead window. */
+    @Test
+    public void aClosedGamesRedPacketDialogStaysShut() {
+        HxtServer.start();
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", HxtServer.get().newAccount("player").token);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
+                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
+        ActivityController<H5AllGameActivity> closed = Robolectric.buildActivity(H5AllGameActivity.class, intent).setup();
+        closed.pause().stop().destroy();
+
+        EventBus.getDefault().post(new RedOpenDialog.Add_Red_Rule());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == closed.get());
+        }
     }
 }
