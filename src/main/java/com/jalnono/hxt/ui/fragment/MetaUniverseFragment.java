@@ -283,7 +283,7 @@ public class MetaUniverseFragment extends MvpFragment<MetaPresenter, MetaContrac
             // Reads the token from secured preferences, defaulting to "". Any exception here is
             // caught and printed, and then no request is sent.
             Object token = SPSecuredUtils.newInstance(BaseApplication.getInstance()).get("token", "");
-            Log.e("MetaUniverseFragment", (String) token);
+            Log.e("MetaUniverseFragment", "loadData");
             mPresenter.getMetaInfo((String) token);
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class MetaUniverseFragment extends MvpFragment<MetaPresenter, MetaContrac
      * Values of 10 or more are printed unpadded, so 100 days gives three digits.
      */
     public String dateDiff(long futureTime) {
-        long diff = futureTime - System.currentTimeMillis();
+        long diff = Math.max(0L, futureTime - System.currentTimeMillis());
 
         // 1000 * 60 * 60 * 24 = 86,400,000 fits in an int, and dividing the long diff by it keeps
         // the result long.

@@ -182,6 +182,12 @@ public class AllGameActivityTest {
         waitFor(() -> !download.isShowing());
     }
 
+    /** A 元宇宙 period that has already ended counts down as zeros, not with a minus sign. */
+    @Test
+    public void anEndedMetaPeriodCountsDownAsZeros() {
+        assertEquals("00:00:00", new MetaUniverseFragment().dateDiff(System.currentTimeMillis() - 60_000L));
+    }
+
     private static String firstText(RecyclerView list, int id) {
         return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
