@@ -323,8 +323,11 @@ public class NewFenhongFragment extends MvpFragment<CouponPresenter, CouponView>
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            own = disposable;
                             disposable_log = disposable;
                         }
+
+                        private Disposable own;
 
                         @Override
                         public void onNext(Long aLong) {
@@ -334,12 +337,12 @@ public class NewFenhongFragment extends MvpFragment<CouponPresenter, CouponView>
 
                         @Override
                         public void onError(Throwable e) {
-                            disposable_log.dispose();
+                            own.dispose();
                         }
 
                         @Override
                         public void onComplete() {
-                            disposable_log.dispose();
+                            own.dispose();
                         }
                     });
         } else {
@@ -350,19 +353,17 @@ public class NewFenhongFragment extends MvpFragment<CouponPresenter, CouponView>
     private int bcount = 0;
 
     /**
-     * Each call drops at most the oldest entry, appends the whole batch and restarts the marquee
+     * Each call drops at most the oldest entry, appends one batch entry and restarts the marquee
      * with it. It then reschedules itself every 1.5 s until it has run once per batch entry.
      */
     public void logDaomu() {
         if (bounsData != null && bounsData.getData() != null && bounsData.getData().size() > 0) {
-            // With 3 entries per batch and an empty list, the size goes 0 → 3 → 5 → 7 over one
+            // With 3 entries per batch and an empty list, the size goes 0 → 1 → 2 → 3 over one
             // pass.
             if (messages.size() > 2) {
                 messages.remove(0);
             }
-            for (int i = 0; i < bounsData.getData().size(); i++) {
-                messages.add(bounsData.getData().get(i));
-            }
+            messages.add(bounsData.getData().get(bcount % bounsData.getData().size()));
             marqueeView.startWithList(messages);
             if (!marqueeView.isFlipping()) {
                 marqueeView.startFlipping();
@@ -381,8 +382,11 @@ public class NewFenhongFragment extends MvpFragment<CouponPresenter, CouponView>
                         public void onSubscribe(Disposable disposable) {
                             // Overwrite the handle so onDestroy disposes the timer that is
                             // actually pending.
+                            own = disposable;
                             disposable_log = disposable;
                         }
+
+                        private Disposable own;
 
                         @Override
                         public void onNext(Long aLong) {
@@ -392,12 +396,12 @@ public class NewFenhongFragment extends MvpFragment<CouponPresenter, CouponView>
 
                         @Override
                         public void onError(Throwable e) {
-                            disposable_log.dispose();
+                            own.dispose();
                         }
 
                         @Override
                         public void onComplete() {
-                            disposable_log.dispose();
+                            own.dispose();
                         }
                     });
         }

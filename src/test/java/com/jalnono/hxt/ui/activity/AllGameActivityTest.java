@@ -23,9 +23,18 @@ import com.jalnono.hxt.ui.activity.prom.MyFriendsActivity;
 import com.jalnono.hxt.ui.fragment.MetaUniverseFragment;
 import com.jalnono.hxt.ui.fragment.main.GameBonusFragment_Version003;
 import com.jalnono.hxt.ui.fragment.main.PromFragment002;
+import com.jalnono.newxy.UtilsDataManager;
 import com.ssm.sp.SPSecuredUtils;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
+import com.sunfusheng.marqueeview.MarqueeView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +62,7 @@ public class AllGameActivityTest {
     @After
     public void tearDown() throws Exception {
         HxtServer.stop();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -180,12 +190,62 @@ public class AllGameActivityTest {
         Dialog download = ShadowDialog.getLatestDialog();
         assertTrue(download.isShowing());
         waitFor(() -> !download.isShowing());
+    /** The 分红 page's ticker steps through a poll's log lines one by one, then keeps the last three. */
+    @Test
+    public void bonusTickerStepsThroughTheLogAndKeepsThreeLines() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        List<String> claims = new ArrayList<>();
+        for (Account star : new Account[]{start(35), HxtServer.get().newAccount("other")}) {
+            star.vipLevel = 1;
+            star.extendVip(Account.VIP_DAYS);
+            int before = claims.size();
+            UtilsDataManager.getInstance().vip_getStarBonus((data, tag) -> claims.add(tag), "claim", star.token);
+            waitFor(() -> claims.size() > before);
+        }
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        activity.findViewById(R.id.menu_tab_play_game).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MarqueeView ticker = activity.findViewById(R.id.marqueeView);
+
+        // The first poll comes 10 s on, and its two lines join the ticker 1.5 s apart; the next poll adds one more.
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        waitFor(() -> {
+            clock.advanceTimeBy(20, TimeUnit.MILLISECONDS);
+            return ticker.getChildCount() == 2;
+        });
+        waitFor(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return ticker.getChildCount() == 3;
+        });
+        assertEquals("player other player", line(ticker, 0) + " " + line(ticker, 1) + " " + line(ticker, 2));
+    }
+
+    /** Bonus tiles tapped while the game info has not loaded, with a stored new-role flag of 0, only say so. */
+    @Test
+    public void bonusTilesTappedBeforeTheGameInfoOnlySaySo() throws Exception {
+        start(35);
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("is_newRole", "0");
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HxtServer.stop();
+        activity.findViewById(R.id.game_fenhong_click).performClick();
+        waitFor(() -> PlayPageLinksTest.drawer(activity) != null);
+        View drawer = PlayPageLinksTest.drawer(activity).getView();
+        drawer.findViewById(R.id.rt_leave_six).performClick();
+        drawer.findViewById(R.id.rt_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没获取到数据", ShadowToast.getTextOfLatestToast());
     }
 
     /** A 元宇宙 period that has already ended counts down as zeros, not with a minus sign. */
     @Test
     public void anEndedMetaPeriodCountsDownAsZeros() {
         assertEquals("00:00:00", new MetaUniverseFragment().dateDiff(System.currentTimeMillis() - 60_000L));
+    }
+
+    private static String line(MarqueeView ticker, int index) {
+        return ((TextView) ticker.getChildAt(index)).getText().toString().split(" ")[0];
     }
 
     private static String firstText(RecyclerView list, int id) {
