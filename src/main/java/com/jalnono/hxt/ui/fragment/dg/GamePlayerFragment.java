@@ -64,8 +64,9 @@ public class GamePlayerFragment extends MvpFragment<AllPresenter, AllContract.Al
 
     @Override
     public void initView() {
-        new LinearLayoutManager(getContext());
+        listLevelList.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView.ItemDecoration itemDecoration = new SpaceItemDecoration(0, 20);
+        listLevelList.addItemDecoration(itemDecoration);
         initRefreshLoadmore();
     }
 
