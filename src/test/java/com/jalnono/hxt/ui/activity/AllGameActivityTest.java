@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Account;
 import server.HxtServer;

@@ -628,7 +628,7 @@ public class GameBonusFragment_Version003 extends MvpFragment<GameBonusPresenter
                 }
                 // is_newRole is stored as "0" by showGameTiyanInfo on code 1009. In that state a
                 // role-creation prompt replaces the lucky draw.
-                if (!TextUtils.isEmpty(getUserInfo("is_newRole")) && getUserInfo("is_newRole").equals("0")) {
+                if (infoGameTiyan != null && !TextUtils.isEmpty(getUserInfo("is_newRole")) && getUserInfo("is_newRole").equals("0")) {
                     new GameRewardPopupWindow.Build(getContext(), infoGameTiyan.getData().getRole_money())
                             .setPopupWindowAnimStyle(R.style.custom_dialog)
                             .setConfirmClickListener(() -> {
@@ -683,6 +683,9 @@ public class GameBonusFragment_Version003 extends MvpFragment<GameBonusPresenter
             case R.id.l_120_no:
             case R.id.l_120_yes:
             case R.id.rt_leave_six:
+                if (infoGameTiyan == null) {
+                    return;
+                }
                 if (infoGameTiyan.getData().getLevel() < level_xianzhi_2)//打开弹框
                 {
                     if (infoGameTiyan.getData().getLeve_info() == null || infoGameTiyan.getData().getLeve_info().size() <= 1) {
@@ -850,7 +853,7 @@ public class GameBonusFragment_Version003 extends MvpFragment<GameBonusPresenter
      * positions 0 to 4 only after true.
      */
     private boolean chekData() {
-        if (!TextUtils.isEmpty(getUserInfo("is_newRole")) && getUserInfo("is_newRole").equals("0")) {
+        if (infoGameTiyan != null && !TextUtils.isEmpty(getUserInfo("is_newRole")) && getUserInfo("is_newRole").equals("0")) {
             new GameRewardPopupWindow.Build(getContext(), infoGameTiyan.getData().getRole_money())
                     .setPopupWindowAnimStyle(R.style.custom_dialog)
                     .setConfirmClickListener(() -> {
