@@ -489,6 +489,10 @@ public class MyDepositFragmentTwo extends MvpFragment<MinePresenter, MineContrac
                     return;
                 }
                 // info.getLimit() relies on showMyMoneyCash having stored info before this tap.
+                if (info == null) {
+                    showOnlyConfirmDialog("没获取到数据");
+                    return;
+                }
                 new GoldXiaohaoPopWindow.Build(getContext(), info.getLimit())
                         .setConfirmClickListener(() -> {
                             if (TextUtils.isEmpty(showCount)) {
@@ -707,6 +711,12 @@ public class MyDepositFragmentTwo extends MvpFragment<MinePresenter, MineContrac
                     });
                 }
 
+                havePlayGameList.clear();
+                if (gameListBean.getList() != null) {
+                    havePlayGameList.addAll(gameListBean.getList());
+                }
+                myHavePlayerAdapter.notifyDataSetChanged();
+
                 // Hides the recent-games card when the list is null or empty. Nothing in this
                 // class makes it visible again.
                 if (gameListBean.getList() == null || gameListBean.getList().size() <= 0) {
@@ -778,7 +788,7 @@ public class MyDepositFragmentTwo extends MvpFragment<MinePresenter, MineContrac
         saveUserInfo("my_gold_count", info.getNew_gold());
 
         // The gold is shown as formatted gold over the limit, for example "120/100".
-        tv_gold_num.setText(AppUtils.getString(Double.parseDouble(info.getNew_gold())) + "/" + info.getLimit());
+        tv_gold_num.setText(AppUtils.getString(goldValue) + "/" + info.getLimit());
         // The package icon is dimmed unless both values are present and gold >= limit. Example:
         // gold "120" and limit "100" animate it at full alpha; gold "80" or an empty limit leaves
         // it at 0.7 alpha with no animation.
