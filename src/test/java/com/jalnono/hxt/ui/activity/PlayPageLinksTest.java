@@ -162,6 +162,21 @@ public class PlayPageLinksTest {
         assertEquals(share.getString(R.string.share_error), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The drawer's partner-leader page: 99.90 paid of the 100 needed leaves 0.1 yuan to charge. */
+    @Test
+    public void partnerLeaderPageShowsTheChargeStillNeeded() {
+        Account me = HxtServer.get().newAccount("payer");
+        Account.Order paid = new Account.Order("P1", "充值", 1, Account.money("99.90"));
+        paid.status = 1;
+        me.orders.add(paid);
+        AllGameActivity play = play(me);
+        play.findViewById(R.id.game_fenhong_click).performClick();
+        waitFor(() -> drawer(play) != null);
+        PartnerActivity partner = open(play, drawer(play).getView().findViewById(R.id.ljrClick), PartnerActivity.class);
+        waitFor(() -> text(partner, R.id.pross_txt).equals("99.90/100"));
+        assertEquals("继续充值0.1元成为普通领军人", text(partner, R.id.continu_chager_txt));
+    }
+
     private static AllGameActivity play(Account account) {
         SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
         AllGameActivity play = Robolectric.buildActivity(AllGameActivity.class).setup().get();

@@ -34,6 +34,8 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
+import java.math.BigDecimal;
+
 /**
  * 领军人
  */
@@ -186,7 +188,7 @@ public class PartnerFrament extends MvpFragment<PartnerFragmentPresenter, Partne
                 .setShadowColor(getResources().getColor(shadowcolor))
                 .setRadius(radius)
                 .setOffsetX(0)
-                .setOffsetY(10));
+                .setOffsetY(offset));
     }
 
 
@@ -296,14 +298,14 @@ public class PartnerFrament extends MvpFragment<PartnerFragmentPresenter, Partne
             pross_bar.setMax(Integer.parseInt(partnerInfoBean.getCommon_limit()));
             pross_bar.setProgress((int) myCharger);
             pross_txt.setText(partnerInfoBean.getMy_charge() + "/" + partnerInfoBean.getCommon_limit());
-            // The difference is a double, so a limit of "100" and a charge of "30.5" show 69.5,
+            // The difference is taken in decimal, so a limit of "100" and a charge of "30.5" show 69.5,
             // and a charge of "30" shows 70.0.
-            continu_chager_txt.setText("继续充值" + (Double.parseDouble(partnerInfoBean.getCommon_limit()) - Double.parseDouble(partnerInfoBean.getMy_charge())) + "元成为普通领军人");
+            continu_chager_txt.setText("继续充值" + BigDecimal.valueOf(Double.parseDouble(partnerInfoBean.getCommon_limit())).subtract(BigDecimal.valueOf(Double.parseDouble(partnerInfoBean.getMy_charge()))).toPlainString() + "元成为普通领军人");
         } else if (partnerInfoBean.getMy_partner() == 1) {
             pross_bar.setMax(Integer.parseInt(partnerInfoBean.getHigh_limit()));
             pross_bar.setProgress((int) myCharger);
             pross_txt.setText(partnerInfoBean.getMy_charge() + "/" + partnerInfoBean.getHigh_limit());
-            continu_chager_txt.setText("继续充值" + (Double.parseDouble(partnerInfoBean.getHigh_limit()) - Double.parseDouble(partnerInfoBean.getMy_charge())) + "元成为高级领军人");
+            continu_chager_txt.setText("继续充值" + BigDecimal.valueOf(Double.parseDouble(partnerInfoBean.getHigh_limit())).subtract(BigDecimal.valueOf(Double.parseDouble(partnerInfoBean.getMy_charge()))).toPlainString() + "元成为高级领军人");
             type_icon.setImageResource(R.mipmap.putong);
         } else {
             pross_bar.setMax(Integer.parseInt(partnerInfoBean.getHigh_limit()));
