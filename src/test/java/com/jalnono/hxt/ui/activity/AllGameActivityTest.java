@@ -47,6 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import server.Account;
 import server.HxtServer;
@@ -247,6 +254,40 @@ public class AllGameActivityTest {
 
     private static String line(MarqueeView ticker, int index) {
         return ((TextView) ticker.getChildAt(index)).getText().toString().split(" ")[0];
+    /** The benefit info failed to load: a first-charge perk asks for it again, then answers with its rule. */
+    @Test
+    public void aFirstChargePerkAfterTheBenefitInfoFailedAsksForItAgain() throws Exception {
+        start(35);
+        AllGameActivity[] activity = {null};
+        failing("tuiInfo", () -> {
+            activity[0] = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        View firstCharge = activity[0].findViewById(R.id.iv_firstCharge);
+        waitFor(() -> {
+            (popupView(R.id.tv_get_game) == null ? firstCharge : popupView(R.id.tv_get_game)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return "还未完成首充，不能享受此特权".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** Runs the step with the app pointed at a server that answers every request with 404, until the named one has gone. */
+    private static void failing(String request, Runnable step) throws Exception {
+        String standIn = System.getProperty("hxt.server");
+        MockWebServer down = new MockWebServer();
+        QueueDispatcher notFound = new QueueDispatcher();
+        notFound.setFailFast(true);
+        down.setDispatcher(notFound);
+        down.start();
+        System.setProperty("hxt.server", "http://127.0.0.1:" + down.getPort());
+        step.run();
+        RecordedRequest r;
+        do {
+            r = down.takeRequest(5, TimeUnit.SECONDS);
+        } while (r != null && !r.getPath().contains(request));
+        assertNotNull(request + " never went out", r);
+        System.setProperty("hxt.server", standIn);
+        down.shutdown();
     }
 
     private static String firstText(RecyclerView list, int id) {

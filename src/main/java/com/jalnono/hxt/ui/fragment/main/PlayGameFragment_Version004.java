@@ -459,6 +459,10 @@ public class PlayGameFragment_Version004 extends MvpFragment<PlayGamePresenter, 
                     public void getGame() {
                         // tuiInfo is filled by the "TuiInfoBean" branch of showData. An
                         // is_first_charge value of 0 blocks this perk.
+                        if (tuiInfo == null) {
+                            mPresenter.tuiInfo(getAppToken());
+                            return;
+                        }
                         if (tuiInfo.getIs_first_charge() == 0) {
                             ToastUtils.showToast("还未完成首充，不能享受此特权");
                             return;
@@ -474,6 +478,10 @@ public class PlayGameFragment_Version004 extends MvpFragment<PlayGamePresenter, 
 
                     @Override
                     public void intoGroup() {
+                        if (tuiInfo == null) {
+                            mPresenter.tuiInfo(getAppToken());
+                            return;
+                        }
                         if (tuiInfo.getIs_first_charge() == 0) {
                             ToastUtils.showToast("还未完成首充，不能享受此特权");
                             return;
