@@ -271,6 +271,27 @@ public class AllGameActivityTest {
         });
     }
 
+    /** The charge gift failed to load: a tap on the prom page's first-charge icon loads it, and the next opens the popup. */
+    @Test
+    public void promFirstChargeAfterTheGiftFailedOpensThePopup() throws Exception {
+        start(35);
+        AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        failing("chargeGift", () -> {
+            activity.findViewById(R.id.menu_tab_prom).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        ViewPager pager = activity.findViewById(R.id.viewpager_star_main);
+        View firstCharge = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView()
+                .findViewById(R.id.iv_firstCharge);
+        waitFor(() -> {
+            if (popupView(R.id.tv_get_game) == null) {
+                firstCharge.performClick();
+            }
+            return popupView(R.id.tv_get_game) != null;
+        });
+    }
+
     /** Runs the step with the app pointed at a server that answers every request with 404, until the named one has gone. */
     private static void failing(String request, Runnable step) throws Exception {
         String standIn = System.getProperty("hxt.server");

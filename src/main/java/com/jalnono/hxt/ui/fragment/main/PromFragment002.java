@@ -427,7 +427,7 @@ public class PromFragment002 extends MvpFragment<PromPresenter, PromContract> im
                 // The popup needs list_first and tuiInfo. If either is missing, a request is sent
                 // and this click does nothing more.
                 if (list_first == null) {
-                    mPresenter.limitBuy(getAppToken());
+                    mPresenter.chargeGift(getAppToken());
                     return;
                 }
                 if (tuiInfo == null) {
