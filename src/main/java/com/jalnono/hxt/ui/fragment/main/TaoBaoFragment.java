@@ -68,6 +68,9 @@ public class TaoBaoFragment extends MvpFragment<AllPresenter, AllContract.AllVie
 
     @Override
     public void getTaoBaoHomeFailure(String message) {
+        if (page > 1) {
+            page--;
+        }
         sft_goods.finishLoadMore(0);
         showOnlyConfirmDialog(message);
     }
