@@ -139,6 +139,12 @@ public class BalanceWithdrawActivity3 extends MvpActivity<CouponPresenter, Coupo
         if (withdrawInfoData != null) {
             String dat = tixinEdit.getText().toString();
             if (dat != null && dat.length() != 0) {
+                try {
+                    Double.parseDouble(dat);
+                } catch (NumberFormatException e) {
+                    ToastUtils.info("请输入提现金额");
+                    return;
+                }
                 if (Double.parseDouble(dat) > Double.parseDouble(withdrawInfoData.getData().getCan_withdraw_money())) {
                     ToastUtils.info("可提现余额不足");
                     return;

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +57,25 @@ public class BalanceWithdrawActivity3Test {
         waitFor(() -> canWithdraw.getText().toString().equals("￥15.00"));
         assertEquals(1, account.withdrawals.size());
         assertEquals(0, Account.money("15").compareTo(account.starMoney));
+    }
+
+    @Test
+    public void aLonePointIsRefusedAndNothingIsSent() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("star");
+        account.starMoney = Account.money("20");
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+
+        BalanceWithdrawActivity3 activity = Robolectric.buildActivity(BalanceWithdrawActivity3.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView canWithdraw = activity.findViewById(R.id.ktx_money_txt);
+        waitFor(() -> canWithdraw.getText().toString().equals("￥20.00"));
+
+        ((EditText) activity.findViewById(R.id.tixin_edit)).setText(".");
+        activity.findViewById(R.id.queren_tixian_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(account.withdrawals.isEmpty());
     }
 
     public static void waitFor(BooleanSupplier done) {
