@@ -59,7 +59,7 @@ public class PartnerActivity3 extends MvpActivity<WithdrawRecordPresenter, Withd
     @Override
     protected void initView(Bundle savedInstanceState) {
         setStatusBar();
-        // Unregistered in finish(). Registration is what lets onMessageEventCharge receive posted
+        // Unregistered in finish() or onDestroy(). Registration is what lets onMessageEventCharge receive posted
         // CountData events.
         EventBus.getDefault().register(this);
         hdClick = findViewById(R.id.hd_click);
@@ -233,6 +233,14 @@ public class PartnerActivity3 extends MvpActivity<WithdrawRecordPresenter, Withd
     public void finish() {
         super.finish();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
