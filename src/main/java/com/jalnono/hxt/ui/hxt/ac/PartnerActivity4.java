@@ -54,7 +54,7 @@ public class PartnerActivity4 extends MvpActivity<WithdrawRecordPresenter, Withd
     @Override
     protected void initView(Bundle savedInstanceState) {
         setStatusBar();
-        // Paired with the unregister in finish(). Registration must come before any CountData is
+        // Paired with the unregister in finish() and onDestroy(). Registration must come before any CountData is
         // posted, or the label counts are missed.
         EventBus.getDefault().register(this);
         listPager = findViewById(R.id.list_pager);
@@ -244,6 +244,14 @@ public class PartnerActivity4 extends MvpActivity<WithdrawRecordPresenter, Withd
     public void finish() {
         super.finish();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
