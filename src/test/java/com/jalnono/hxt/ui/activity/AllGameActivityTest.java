@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -290,6 +292,32 @@ public class AllGameActivityTest {
             }
             return popupView(R.id.tv_get_game) != null;
         });
+    }
+
+    /** A second code sent during the countdown keeps one ticker: a second later the button shows one second gone. */
+    @Test
+    public void aSecondCodeDuringTheCountdownKeepsOneTicker() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            start(35);
+            Robolectric.buildActivity(AllGameActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.send_clcik) != null);
+            Dialog phone = ShadowDialog.getLatestDialog();
+            TextView send = phone.findViewById(R.id.send_clcik);
+            ((TextView) phone.findViewById(R.id.mmtxt)).setText("13800000001");
+            for (String shown : new String[]{"60", "59"}) {
+                int toasts = ShadowToast.shownToastCount();
+                send.performClick();
+                waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(shown, send.getText().toString());
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** Runs the step with the app pointed at a server that answers every request with 404, until the named one has gone. */

@@ -129,10 +129,13 @@ public class PhoneBDialog {
     private int count = 60;
 
     /**
-     * Each call subscribes a new one-second interval and overwrites disposable, so only the latest
-     * ticker is disposed by this class.
+     * Each call disposes any running ticker, then subscribes a new one-second interval and stores
+     * its handle in disposable.
      */
     private void cc_disable() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
