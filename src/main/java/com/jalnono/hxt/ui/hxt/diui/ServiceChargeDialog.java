@@ -75,8 +75,8 @@ public class ServiceChargeDialog {
      * rate 0.5 gives "50.0%" and "...减至5.0%手续费~".
      */
     public void show(double rate){
-        mmtxt.setText("提现将收取" + rate*100 + "%手续费");
-        tt = mm1+rate/10*100.0+ mm2;
+        mmtxt.setText("提现将收取" + Math.round(rate*10000)/100.0 + "%手续费");
+        tt = mm1+Math.round(rate*1000)/100.0+ mm2;
         SpannableStringBuilder style = new SpannableStringBuilder(tt);
         // The span starts right after mm1 and ends one character past the number, so both the
         // number and its '%' are coloured, e.g. "5.0%" for rate 0.5.

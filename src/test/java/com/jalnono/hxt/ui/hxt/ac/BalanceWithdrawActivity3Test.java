@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnono.hxt.R;
+import com.jalnono.hxt.ui.hxt.diui.ServiceChargeDialog;
 import com.ssm.sp.SPSecuredUtils;
 
 import org.junit.After;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -76,6 +80,16 @@ public class BalanceWithdrawActivity3Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         assertTrue(account.withdrawals.isEmpty());
+    }
+
+    /** The fee dialog shows a rate of 0.07 as 7.0% and its first-charge rate as 0.7%. */
+    @Test
+    public void feeDialogShowsTheRateAsAPlainPercent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ServiceChargeDialog(activity).show(0.07);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("提现将收取7.0%手续费", ((TextView) dialog.findViewById(R.id.mmtxt)).getText().toString());
+        assertEquals("游戏内完成首充即可减至0.7%手续费~", ((TextView) dialog.findViewById(R.id.mmtxt1)).getText().toString());
     }
 
     public static void waitFor(BooleanSupplier done) {
