@@ -54,6 +54,7 @@ public class HxtMoney1F extends MvpFragment<CashPresenter, CashView> implements 
         rl.setOnRefreshListener(refreshLayout -> {
             page = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             headears.put("page", ""+page);
             postData();
             // Ends the spinner after a fixed 1 second, not when the response arrives.
