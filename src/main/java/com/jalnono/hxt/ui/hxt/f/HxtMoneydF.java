@@ -51,6 +51,7 @@ public class HxtMoneydF extends MvpFragment<CashPresenter, CashView> implements 
         rl.setOnRefreshListener(refreshLayout -> {
             page = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             headears.put("page", ""+page);
             postData();
             // Ends the spinner after a fixed 1 second, regardless of when the reply comes.
