@@ -10,7 +10,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        if(position<=1.0f){
+        if(position>=-1.0f && position<=1.0f){
             // Scale runs from 0.9 at position 0 down to 0.7 at ±1. For example, position 0.5 gives
             // 0.8.
             float scale = MIN_SCALE + ( 1- Math.abs(position)  )*(MAX_SCALE - MIN_SCALE);

@@ -44,4 +44,11 @@ public class CardTransformerTest {
         assertEquals(0.7f, far.getScaleX(), 1e-5);
         assertEquals(0.7f, far.getScaleY(), 1e-5);
     }
+
+    @Test
+    public void pagesBeyondMinusOneKeepTheMinimumScale() {
+        View farLeft = pageAt(-2.5f);
+        assertEquals(0.7f, farLeft.getScaleX(), 1e-5);
+        assertEquals(0.7f, farLeft.getScaleY(), 1e-5);
+    }
 }
