@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.jalnono.hxt.R;
 import com.jalnono.hxt.ui.popupwindow.base.BasePopupWindow;
+import com.jalnono.hxt.ui.popupwindow.main.UpgradePopWindow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,18 @@ public class PopupConfirmTest {
 
         assertEquals(1, choices.size());
         assertEquals("charge", choices.get(0));
+        assertFalse(window.isShowing());
+    }
+
+    @Test
+    public void upgradeCloseIconClosesThePopup() {
+        UpgradePopWindow.Build build = new UpgradePopWindow.Build(activity, "5", 3);
+        BasePopupWindow window = build.builder();
+        window.showPopupWindow();
+
+        build.getContentView().findViewById(R.id.iv_close_uprgade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertFalse(window.isShowing());
     }
 }

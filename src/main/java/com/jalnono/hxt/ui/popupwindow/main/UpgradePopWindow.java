@@ -60,6 +60,7 @@ public class UpgradePopWindow  extends BasePopupWindow {
                         onConfirmClickListener.onConfirm();
                     break;
                 case R.id.close_ip:
+                case R.id.iv_close_uprgade:
                 case R.id.cancle_click:
                     dismiss();
                     break;
