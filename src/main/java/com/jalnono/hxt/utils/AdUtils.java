@@ -190,6 +190,7 @@ public class AdUtils {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
+                        ad.destroy();
                     }
 
                     @Override
@@ -199,6 +200,8 @@ public class AdUtils {
                         }
                         if (!activity.isFinishing()) {
                             ad.showInteractionExpressAd(activity);
+                        } else {
+                            ad.destroy();
                         }
                     }
 
