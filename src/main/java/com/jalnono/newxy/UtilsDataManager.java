@@ -98,8 +98,8 @@ public class UtilsDataManager {
         commanPublic(new MoveNet() {
             @Override
             public void data(MoveNetBean data) {
-                // State 0 means the request itself failed, and no callBack is made then. The view
-                // hears neither success nor "er", and every method below behaves the same way.
+                // State 0 means the request itself failed. Here the view then gets the error text
+                // with "er", while the methods below make no callBack in that case.
                 if (data.getState() == 1) {
 
                     Object data1 = data.getData();
@@ -113,6 +113,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/newest/shareMoneyRankList");

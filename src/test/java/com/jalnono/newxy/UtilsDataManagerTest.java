@@ -74,6 +74,14 @@ public class UtilsDataManagerTest {
         assertEquals("token无效", data);
     }
 
+    @Test
+    public void aRequestThatFailsCallsBackTaggedEr() throws Exception {
+        server.shutdown();
+        UtilsDataManager.getInstance().shareMoneyRankList(view, "RankList", "user-1");
+        awaitCallBack();
+        assertEquals("er", tag);
+    }
+
     private void awaitCallBack() throws InterruptedException {
         for (int i = 0; i < 500 && tag == null; i++) {
             Thread.sleep(10);
