@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import core.common.logging.util.LogUtils
-import core.common.display.util.DimenUtils
 import me.jessyan.autosize.utils.ScreenUtils
 import java.lang.ref.WeakReference
 
@@ -245,14 +244,13 @@ object AdUtils {
     fun loadNewFullScreenVideoAd(act: Activity, callBack: (Boolean) -> Unit,/* 播放广告的回调*/ closeCallBack: () -> Unit) {
         //第一步：广告位
         val reference = WeakReference<Activity>(act)
-        var width  = DimenUtils.toPx(act,ScreenUtils.getScreenSize(reference.get())[0].toFloat())
-        var height = DimenUtils.toPx(act,
-            ScreenUtils.getScreenSize(reference.get())[1].toFloat() + ScreenUtils.getStatusBarHeight()
-        )
+        var width  = ScreenUtils.getScreenSize(reference.get())[0]
+        var height = ScreenUtils.getScreenSize(reference.get())[1] + ScreenUtils.getStatusBarHeight()
+        val density = act.resources.displayMetrics.density
         val adSlot = AdSlot.Builder()
             .setCodeId(H5GameSdk.instance.csjAdInfo?.cp_ad_id) //广告位id
             .setExpressViewAcceptedSize(
-               width.toFloat(),height.toFloat()
+               width / density,height / density
             )//期望模板广告view的size
             .setSupportDeepLink(true)
             .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
@@ -299,7 +297,7 @@ object AdUtils {
     }
 
     /**
-     * This overload takes codeId from the caller and uses the full converted screen size, unlike
+     * This overload takes codeId from the caller and uses the full screen size, unlike
      * the fixed 1080x1920 version.
      */
     fun initRewardVideoAd(
@@ -311,10 +309,8 @@ object AdUtils {
         num: String
     ) {
         val reference = WeakReference<Activity>(act)
-        var width  = DimenUtils.toPx(act,ScreenUtils.getScreenSize(reference.get())[0].toFloat())
-        var height  = DimenUtils.toPx(act,
-            ScreenUtils.getScreenSize(reference.get())[1].toFloat() + ScreenUtils.getStatusBarHeight()
-        )
+        var width  = ScreenUtils.getScreenSize(reference.get())[0]
+        var height  = ScreenUtils.getScreenSize(reference.get())[1] + ScreenUtils.getStatusBarHeight()
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setSupportDeepLink(true)//广告是否支持deeplink
