@@ -47,6 +47,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
         if (msgDialog.isShowing) {
             msgDialog.dismiss()
         }
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
         // Any pending show or dismiss launched by the loading helpers is dropped here.
         cancel() // 销毁[mainScope]
         super.onDestroyView()
