@@ -57,8 +57,23 @@ public class YuanShequFragment extends MvpFragment<CouponPresenter, CouponView> 
 
 
     @Override
+    public void onPause() {
+        h5_game_web_view.getWebCreator().getWebView().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        h5_game_web_view.getWebCreator().getWebView().onResume();
+        super.onResume();
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (h5_game_web_view != null) {
+            h5_game_web_view.getWebCreator().getWebView().destroy();
+        }
         super.onDestroy();
     }
 
