@@ -550,7 +550,7 @@ public class AllGameActivity extends MvpActivity<MenuPresenter, MenuContract.IMe
                     // The delay must match the toast's promise. After 2000 ms mHandler clears
                     // isExit.
                     mHandler.sendEmptyMessageDelayed(0, 2000);
-                } else {
+                } else if (event.getRepeatCount() == 0) {
                     finish();
                     BaseApplication.getInstance().exitApp();
                 }

@@ -277,7 +277,7 @@ public class MainActivity extends MvpActivity<MenuPresenter, MenuContract.IMenuV
                 isExit = true;
                 ToastUtils.info(getResources().getString(R.string.drop_out_app));
                 mHandler.sendEmptyMessageDelayed(0, 2000);
-            } else {
+            } else if (event.getRepeatCount() == 0) {
                 finish();
                 BaseApplication.getInstance().exitApp();
             }

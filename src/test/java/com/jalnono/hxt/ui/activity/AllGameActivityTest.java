@@ -3,6 +3,7 @@ package com.jalnono.hxt.ui.activity;
 import static com.jalnono.hxt.ui.activity.LuckDrawActivityTest.popupView;
 import static com.jalnono.hxt.ui.hxt.ac.BalanceWithdrawActivity3Test.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 import com.sunfusheng.marqueeview.MarqueeView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,15 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -200,6 +196,8 @@ public class AllGameActivityTest {
         Dialog download = ShadowDialog.getLatestDialog();
         assertTrue(download.isShowing());
         waitFor(() -> !download.isShowing());
+    }
+
     /** The 分红 page's ticker steps through a poll's log lines one by one, then keeps the last three. */
     @Test
     public void bonusTickerStepsThroughTheLogAndKeepsThreeLines() {
@@ -256,6 +254,8 @@ public class AllGameActivityTest {
 
     private static String line(MarqueeView ticker, int index) {
         return ((TextView) ticker.getChildAt(index)).getText().toString().split(" ")[0];
+    }
+
     /** The benefit info failed to load: a first-charge perk asks for it again, then answers with its rule. */
     @Test
     public void aFirstChargePerkAfterTheBenefitInfoFailedAsksForItAgain() throws Exception {

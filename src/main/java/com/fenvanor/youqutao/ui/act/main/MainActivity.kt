@@ -728,7 +728,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action != KeyEvent.ACTION_UP) {
-            onBackPressed()
+            if (event.repeatCount == 0) onBackPressed()
             return false
         }
         return super.onKeyDown(keyCode, event)

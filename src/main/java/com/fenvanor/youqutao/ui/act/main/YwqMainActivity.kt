@@ -335,7 +335,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
         // Back is handled on key down only. Returning false keeps the default back handling from
         // also running.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action != KeyEvent.ACTION_UP) {
-            onBackPressed()
+            if (event.repeatCount == 0) onBackPressed()
             return false
         }
         return super.onKeyDown(keyCode, event)
