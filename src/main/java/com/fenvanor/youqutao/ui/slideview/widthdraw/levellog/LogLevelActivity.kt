@@ -98,7 +98,7 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
             if (value != 1) {
                 if (it.data.isEmpty()) {
                     ToastUtil.show("没有更多数据了")
-                    viewModel.page.value!!.inc()
+                    viewModel.page.value = viewModel.page.value!!.dec()
                 } else {
                     mLogAdapter.addData(it.data)
                 }
