@@ -98,8 +98,8 @@ public class UtilsDataManager {
         commanPublic(new MoveNet() {
             @Override
             public void data(MoveNetBean data) {
-                // State 0 means the request itself failed. Here the view then gets the error text
-                // with "er", while the methods below make no callBack in that case.
+                // State 0 means the request itself failed. The view then gets the error text with
+                // "er", here and below, except where a caller takes any callBack as success.
                 if (data.getState() == 1) {
 
                     Object data1 = data.getData();
@@ -175,6 +175,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/news/isNewRole");
@@ -202,6 +204,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/activity/activityLevelAward");
@@ -227,6 +231,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/activity/activityReg");
@@ -250,6 +256,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/activity/activityInfo");
@@ -382,6 +390,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/bonusScreenLog");
@@ -408,6 +418,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/bonusInfo");
@@ -435,6 +447,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/getStarBonus");
@@ -464,6 +478,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/Sendsms/index");
@@ -490,6 +506,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, hashMap, "https://app-service.example/api/user/personal");
@@ -524,6 +542,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/inviteInfo");
@@ -551,6 +571,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, hashMap, "https://app-service.example/api/vip/inviteInfo");
@@ -578,6 +600,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, hashMap, "https://app-service.example/api/vip/bonusRankList");
@@ -604,6 +628,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/vipCenter");
@@ -631,6 +657,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/vipInfo");
@@ -658,6 +686,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/getFreeVip");
@@ -690,6 +720,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/buyVip");
@@ -737,6 +769,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/getVipMoney");
@@ -764,6 +798,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/getVipGift");
@@ -790,6 +826,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, mp, "https://app-service.example/api/vip/withdrawInfo");
@@ -818,6 +856,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, hashMap, "https://app-service.example/api/vip/withdrawStar");
@@ -846,6 +886,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, hashMap, "https://app-service.example/api/vip/withdrawStarRecord");
@@ -874,6 +916,8 @@ public class UtilsDataManager {
                     } else {
                         allView.callBack(startData.getMsg(), "er");
                     }
+                } else {
+                    allView.callBack(String.valueOf(data.getData()), "er");
                 }
             }
         }, mark, hashMap, "https://app-service.example/api/vip/starBonusRecord");

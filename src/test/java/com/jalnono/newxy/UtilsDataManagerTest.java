@@ -80,6 +80,10 @@ public class UtilsDataManagerTest {
         UtilsDataManager.getInstance().shareMoneyRankList(view, "RankList", "user-1");
         awaitCallBack();
         assertEquals("er", tag);
+        tag = null;
+        UtilsDataManager.getInstance().news_isNewRole(view, "isNewRole", "user-1");
+        awaitCallBack();
+        assertEquals("er", tag);
     }
 
     private void awaitCallBack() throws InterruptedException {
