@@ -251,7 +251,7 @@ public class BalanceWithdrawActivity3 extends MvpActivity<CouponPresenter, Coupo
         ktxMoneyTxt.setText("￥"+withdrawInfoData.getData().getCan_withdraw_money());
         // The rate string is a fraction shown as a percent: "0.25" becomes "提现手续费25.0%>>", and the
         // ".0" comes from concatenating a double.
-        txSxfTxt.setText("提现手续费"+Double.parseDouble(withdrawInfoData.getData().getWithdraw_rate())*100+"%>>");
+        txSxfTxt.setText("提现手续费"+Math.round(Double.parseDouble(withdrawInfoData.getData().getWithdraw_rate())*10000)/100.0+"%>>");
     }
 
     /**
