@@ -9,7 +9,7 @@ import com.fenvanor.youqutao.ui.CoolIndicatorLayout
 import com.jalnono.hxt.R
 import com.just.agentweb.AgentWeb
 
-import com.gyf.immersionbar.ImmersionBar as k_2
+import com.gyf.immersionbar.ImmersionBar
 
 import lib.core.base.util.WebCacheCleaner
 
@@ -24,7 +24,7 @@ class CommonWebActivity : BaseActivity<ActivityWebCommonBinding>() {
     override fun getLayoutId() = R.layout.activity_web_common
 
     override fun initView() {
-        k_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .statusBarColor("#FFFFFF")
             .autoDarkModeEnable(true)

@@ -7,7 +7,7 @@ import com.fenvanor.youqutao.databinding.ActivityWebCommon2Binding
 import com.fenvanor.youqutao.ui.dilaog.CenterPopView
 import com.jalnono.hxt.R
 
-import com.gyf.immersionbar.ImmersionBar as k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup.Builder as f_2
 
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +35,7 @@ class CommonWebActivity2 : BaseActivity<ActivityWebCommon2Binding>() {
 
     override fun initView() {
 
-        k_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .statusBarColor("#FFFFFF")
             .autoDarkModeEnable(true)

@@ -18,7 +18,7 @@ import core.common.ui.adapter.BindingQuickAdapter
 import core.common.ui.decoration.LineItemDecoration
 import core.common.ui.toast.ToastUtil
 import core.common.util.display.DisplayUtil
-import com.gyf.immersionbar.ImmersionBar as k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
@@ -32,7 +32,7 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
     private lateinit var mLogAdapter: BindingQuickAdapter<LogLevelRbWithdrawBean.Data, ItemLevelWithdrawLogBinding>
 
     override fun init() {
-        k_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .transparentStatusBar()
             .autoDarkModeEnable(true)
@@ -41,7 +41,7 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
         // top margin is not set.
         var stateStatusParam = binding.rlTitle.layoutParams as ConstraintLayout.LayoutParams?
         if (stateStatusParam != null) {
-            stateStatusParam.setMargins(0, k_2.getStatusBarHeight(this), 0, 0)
+            stateStatusParam.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         }
 
         binding.run {

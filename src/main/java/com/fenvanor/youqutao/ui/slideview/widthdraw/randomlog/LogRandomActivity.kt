@@ -16,7 +16,7 @@ import d.core.ui.adapter.BindingAdapter
 import d.core.ui.decoration.LineItemDecoration
 import d.core.ui.toast.ToastUtil
 import d.core.util.dimen.DensityUtil
-import com.gyf.immersionbar.ImmersionBar as k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
@@ -29,14 +29,14 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
     override fun initView() {
 
         //沉浸式状态栏
-        k_2.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .transparentStatusBar()
                 .autoDarkModeEnable(true)
                 .init()
 
         val params = binding.rlTitle.layoutParams as ConstraintLayout.LayoutParams?
-        params?.setMargins(0, k_2.getStatusBarHeight(this), 0, 0)
+        params?.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
 
 
