@@ -8,15 +8,15 @@ import com.fenvanor.youqutao.net.interception.LogInterceptor
 import com.fenvanor.youqutao.net.interception.MyHeadInterceptor
 import com.fenvanor.youqutao.net.interception.MyProxySelector
 
-import okhttp3.OkHttpClient as k1
+import okhttp3.OkHttpClient
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
 
-import retrofit2.Retrofit.Builder as n1
-import retrofit2.converter.gson.GsonConverterFactory as a
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * App.getBaseUrl() is read once, on the first use, and this instance is reused after that.
@@ -38,7 +38,7 @@ class NetworkApi : BaseNetworkApi() {
      * Gets a builder already given Proxy.NO_PROXY by getOkHttpClient and hands the same builder
      * back.
      */
-    override fun setHttpClientBuilder(builder: k1.Builder): k1.Builder {
+    override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
 
         // The three interceptors are passed in this order: header, custom, then log.
         builder.addInterceptor(MyHeadInterceptor())
@@ -55,8 +55,8 @@ class NetworkApi : BaseNetworkApi() {
     /**
      * Gets the builder from getApi with the base URL and client already set.
      */
-    override fun setRetrofitBuilder(builder: n1): n1 {
-        builder.addConverterFactory(a.create(getGson()))
+    override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
+        builder.addConverterFactory(GsonConverterFactory.create(getGson()))
         return builder
     }
 

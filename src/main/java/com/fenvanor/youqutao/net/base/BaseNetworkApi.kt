@@ -1,23 +1,23 @@
 package com.fenvanor.youqutao.net.base
 
 import com.jalnono.hxt.net.http.ServerInterceptor
-import okhttp3.OkHttpClient as k1
+import okhttp3.OkHttpClient
 import java.net.Proxy
-import retrofit2.Retrofit.Builder as n1
+import retrofit2.Retrofit
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 abstract class BaseNetworkApi {
 
-    private fun getOkHttpClient(): k1 {
+    private fun getOkHttpClient(): OkHttpClient {
         // The builder goes through RetrofitUrlManager.with so "Domain-Name" headers can switch
         // hosts while the app runs.
-        val builder = setHttpClientBuilder(k1.Builder().proxy(Proxy.NO_PROXY))
+        val builder = setHttpClientBuilder(OkHttpClient.Builder().proxy(Proxy.NO_PROXY))
         return RetrofitUrlManager.getInstance().with(builder).addInterceptor(ServerInterceptor()).build()
     }
 
-    abstract fun setHttpClientBuilder(builder: k1.Builder): k1.Builder
+    abstract fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder
 
-    abstract fun setRetrofitBuilder(builder: n1): n1
+    abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
 
     /**
      * Each call builds a new client and Retrofit, so keep the result, as apiService does.
@@ -26,7 +26,7 @@ abstract class BaseNetworkApi {
         serviceClass: Class<T>,
         baseUrl: String
     ): T {
-        val retrofitBuilder = n1().baseUrl(baseUrl).client(getOkHttpClient())
+        val retrofitBuilder = Retrofit.Builder().baseUrl(baseUrl).client(getOkHttpClient())
         return setRetrofitBuilder(retrofitBuilder).build().create(serviceClass)
     }
 

@@ -14,7 +14,7 @@ import com.fenvanor.youqutao.net.state.ResultState
 import com.google.gson.Gson
 import lib.base.data.cache.ExtraCache
 import lib.base.util.log.Logger
-import okhttp3.FormBody.Builder as s0
+import okhttp3.FormBody
 
 /**
  * Holds request state and results for the level withdraw screen. Each request posts its outcome to
@@ -51,7 +51,7 @@ class LevelViewModel : BaseViewModel() {
         Logger.debug(json)
 
         // form body built from the request parameters
-        val paramsRequestBody = s0()
+        val paramsRequestBody = FormBody.Builder()
             .apply {
                 // HashMap iteration order is unspecified, so the order of fields in the body is
                 // not fixed.
@@ -72,7 +72,7 @@ class LevelViewModel : BaseViewModel() {
         params["config_id"] = itemId.value!!
         params["pay_type"] = payType.value!!
         params["channel"] = H5GameSdk.instance.userId
-        val paramsRequestBody = s0()
+        val paramsRequestBody = FormBody.Builder()
             .apply {
                 for (key in params) {
                     add(key.key, key.value)

@@ -15,7 +15,7 @@ import com.fenvanor.youqutao.net.state.ResultState
 import com.google.gson.Gson
 import lib.base.common.log.LogUtils
 import lib.base.game.data.GameExtraStore
-import okhttp3.FormBody.Builder as s0
+import okhttp3.FormBody
 
 /**
  * Holds the withdrawal screen's state as LiveData; each request writes its result to the matching
@@ -65,7 +65,7 @@ class RandomViewModel : BaseViewModel(){
         mapParams["pay_type"] = payType.value!!//支付方式
         mapParams["channel"] = H5GameSdk.instance.getUserId()
         // 表单参数在请求前组装
-        val builder = s0()
+        val builder = FormBody.Builder()
         // HashMap iteration order is unspecified, so the field order in the body does not follow
         // insertion order.
         for ((key, value) in mapParams) {
@@ -109,7 +109,7 @@ class RandomViewModel : BaseViewModel(){
         // map.
         val sendData = Gson().toJson(mapParams)
         LogUtils.log(sendData)
-        val builder = s0()
+        val builder = FormBody.Builder()
         for ((key, value) in mapParams) {
             builder.add(key, value)
         }
