@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.fenvanor.youqutao.net.model.LoadStatusEntity
 import com.fenvanor.youqutao.net.model.LoadingDialogEntity
 
-import com.kunminx.architecture.ui.callback.UnPeekLiveData as c_2
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 open class BaseViewModel : ViewModel() {
     /**
@@ -13,22 +13,22 @@ open class BaseViewModel : ViewModel() {
      */
     inner class UiLoadingChange {
         //网络请求状态
-        val loading by lazy { c_2<LoadingDialogEntity>() }
+        val loading by lazy { UnPeekLiveData<LoadingDialogEntity>() }
 
         //显示dialog
-        val showDialog by lazy { c_2<String>() }
+        val showDialog by lazy { UnPeekLiveData<String>() }
 
         //隐藏显示dialog
-        val dismissDialog by lazy { c_2<Boolean>() }
+        val dismissDialog by lazy { UnPeekLiveData<Boolean>() }
 
         //显示界面为空
-        val showEmpty by lazy { c_2<LoadStatusEntity>() }
+        val showEmpty by lazy { UnPeekLiveData<LoadStatusEntity>() }
 
         //显示界面错误
-        val showError by lazy { c_2<LoadStatusEntity>() }
+        val showError by lazy { UnPeekLiveData<LoadStatusEntity>() }
 
         //显示界面成功
-        val showSuccess by lazy { c_2<Boolean>() }
+        val showSuccess by lazy { UnPeekLiveData<Boolean>() }
     }
 
     /**
