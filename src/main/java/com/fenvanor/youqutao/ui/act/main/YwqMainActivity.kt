@@ -31,7 +31,7 @@ import com.fenvanor.youqutao.wxApi
 import com.jalnono.hxt.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.analytics.MobclickAgent
-import kotlinx.coroutines.Dispatchers as b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.app.base.util.LogUtil
@@ -310,7 +310,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
      */
     private fun queryOrderInfo() {
         var ywqMainActivity = this
-        ywqMainActivity.lifecycleScope.launch(b1.IO) {
+        ywqMainActivity.lifecycleScope.launch(Dispatchers.IO) {
             // Each pass waits 10 s before querying. With countdown=3 the queries run at about 10
             // s, 20 s and 30 s. Setting countdown to 0 ends the loop at its next check.
             while (countdown > 0) {

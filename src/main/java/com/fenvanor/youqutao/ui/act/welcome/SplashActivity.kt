@@ -22,7 +22,7 @@ import com.github.gzuliyujiang.oaid.DeviceID as c_2
 import com.github.gzuliyujiang.oaid.DeviceIdentifier as e_2
 import com.lxj.xpopup.XPopup.Builder as f_2
 
-import kotlinx.coroutines.Dispatchers as b1
+import kotlinx.coroutines.Dispatchers
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -97,7 +97,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         // With SUPPORT_DY_UPLOAD the config is not read again and WelcomeActivity opens after 2000
         // ms; otherwise runConfig opens it after 200 ms.
         if (BuildConfig.SUPPORT_DY_UPLOAD) {
-            lifecycleScope.launch(b1.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000L)
                 startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
                 UserSession.getInstance().setState(1)
@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         }
 
         if (BuildConfig.SUPPORT_DY_UPLOAD) {
-            lifecycleScope.launch(b1.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(200L)
                 startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
                 UserSession.getInstance().setState(1)
@@ -174,7 +174,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
             Log.i("chinanlassets", channel)
 
         }
-        lifecycleScope.launch(b1.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(200L)
             startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
             UserSession.getInstance().setState(1)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import kotlinx.coroutines.Dispatchers as b1
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class SplashActivity2 : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(b1.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(200L)
             startActivity(Intent(this@SplashActivity2, SplashActivity::class.java))
             UserSession.getInstance().setState(1)
