@@ -50,7 +50,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.permissionx.guolindev.PermissionX
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.analytics.MobclickAgent
-import com.github.gzuliyujiang.oaid.DeviceIdentifier as e_2
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -370,10 +370,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun buildAdsUrl(): String {
         var deviceIdsJson = "{\"7\":\"" + deviceIds + "\"}"
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            deviceIdsJson = "{\"2\":\"" + e_2.getIMEI(this@MainActivity) + "\"}"
+            deviceIdsJson = "{\"2\":\"" + DeviceIdentifier.getIMEI(this@MainActivity) + "\"}"
         }
         if (deviceIds.isEmpty()) {
-            deviceIdsJson = "{\"2\":\"" + e_2.getIMEI(this@MainActivity) + "\"}"
+            deviceIdsJson = "{\"2\":\"" + DeviceIdentifier.getIMEI(this@MainActivity) + "\"}"
         }
         Log.i("murl", deviceIdsJson)
         val encodeValue = URLEncoder.encode(deviceIdsJson)

@@ -18,8 +18,8 @@ import com.jalnono.hxt.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import com.github.gzuliyujiang.oaid.DeviceID as c_2
-import com.github.gzuliyujiang.oaid.DeviceIdentifier as e_2
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.lxj.xpopup.XPopup.Builder as f_2
 
 import kotlinx.coroutines.Dispatchers
@@ -64,8 +64,8 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
     }
 
     /**
-     * Receives the ids requested in loadAd. A null ids falls back to e_2.getOAID when c_2.q allows
-     * it.
+     * Receives the ids requested in loadAd. A null ids falls back to DeviceIdentifier.getOAID when
+     * DeviceID.supportedOAID allows it.
      */
     override fun onIdsValid(ids: String?) {
         Log.i("oaid", "successs ${ids}")
@@ -74,21 +74,21 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
             DeviceInfo.deviceId = oaid
             OaidStore.getInstance().setOaid(ids)
         } else {
-            if (c_2.supportedOAID(appContext)) {
-                oaid = e_2.getOAID(appContext)
+            if (DeviceID.supportedOAID(appContext)) {
+                oaid = DeviceIdentifier.getOAID(appContext)
                 DeviceInfo.deviceId = oaid
-                OaidStore.getInstance().setOaid(e_2.getOAID(appContext))
+                OaidStore.getInstance().setOaid(DeviceIdentifier.getOAID(appContext))
             } else {
                 Log.i("oaid", "error--->oaid")
             }
 
 
         }
-        // Runs whatever ids held, so when c_2.q is true the stored OAID ends up as the e_2.getOAID
-        // value.
-        if (c_2.supportedOAID(appContext)) {
-            Log.i("oaid", e_2.getOAID(appContext))
-            OaidStore.getInstance().setOaid(e_2.getOAID(appContext))
+        // Runs whatever ids held, so when DeviceID.supportedOAID is true the stored OAID ends up as
+        // the DeviceIdentifier.getOAID value.
+        if (DeviceID.supportedOAID(appContext)) {
+            Log.i("oaid", DeviceIdentifier.getOAID(appContext))
+            OaidStore.getInstance().setOaid(DeviceIdentifier.getOAID(appContext))
         } else {
             Log.i("oaid", "error--->oaid")
         }
@@ -114,8 +114,8 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
     fun fetchOaidAndStart() {
         // Either way the flow ends in WelcomeActivity: through onIdsValid when ids are requested,
         // or through moniq.
-        if (c_2.supportedOAID(appContext)) {
-            oaid = e_2.getOAID(appContext)
+        if (DeviceID.supportedOAID(appContext)) {
+            oaid = DeviceIdentifier.getOAID(appContext)
             loadAd()
         } else {
             moniq()
@@ -123,8 +123,8 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
     }
 
     fun moniq() {
-        if (c_2.supportedOAID(appContext)) {
-            oaid = e_2.getOAID(appContext)
+        if (DeviceID.supportedOAID(appContext)) {
+            oaid = DeviceIdentifier.getOAID(appContext)
         } else {
             Log.i("oaid", "error--->oaid")
         }
@@ -230,7 +230,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         } else {
             // Same steps as the true branch of onMessageEvent; keep the two in step.
             appConfig2.instance.initSdk()
-            DeviceInfo.oaid = e_2.getOAID(appContext)
+            DeviceInfo.oaid = DeviceIdentifier.getOAID(appContext)
             SdkConfig.appName = "hxt"
 
             fetchOaidAndStart()
@@ -268,7 +268,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
             // true resumes the normal start; false or null closes the splash.
             App.firstLaunch = 0
             App.instance.initSdk()
-            DeviceInfo.oaid = e_2.getOAID(appContext)
+            DeviceInfo.oaid = DeviceIdentifier.getOAID(appContext)
             SdkConfig.appName = "hxt"
 
             fetchOaidAndStart()
