@@ -8,7 +8,7 @@ import com.fenvanor.youqutao.ui.dilaog.CenterPopView
 import com.jalnono.hxt.R
 
 import com.gyf.immersionbar.ImmersionBar
-import com.lxj.xpopup.XPopup.Builder as f_2
+import com.lxj.xpopup.XPopup
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ class CommonWebActivity2 : BaseActivity<ActivityWebCommon2Binding>() {
         EventBus.getDefault().register(this)
 
 
-        f_2(this).asCustom(CenterPopView(this, this)).show()
+        XPopup.Builder(this).asCustom(CenterPopView(this, this)).show()
 
     }
 

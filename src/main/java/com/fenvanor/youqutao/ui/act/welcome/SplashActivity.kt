@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 
 import com.github.gzuliyujiang.oaid.DeviceID
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
-import com.lxj.xpopup.XPopup.Builder as f_2
+import com.lxj.xpopup.XPopup
 
 import kotlinx.coroutines.Dispatchers
 
@@ -222,7 +222,7 @@ class SplashActivity : AppCompatActivity(), OnIdsListener {
         if (appConfig2.firstLaunch == 1) {
             // First launch stops here; the flow resumes in onMessageEvent once a Boolean is
             // posted.
-            f_2(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(CenterPopView(this, this))
