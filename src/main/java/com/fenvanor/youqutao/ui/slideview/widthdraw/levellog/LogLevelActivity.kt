@@ -19,7 +19,7 @@ import core.common.ui.decoration.LineItemDecoration
 import core.common.ui.toast.ToastUtil
 import core.common.util.display.DisplayUtil
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
 
@@ -112,7 +112,7 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
         })
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.run {
             page.value = 1
             // Pull-to-refresh restarts from page 1 without the loading indicator.
@@ -121,7 +121,7 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
         }
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         viewModel.isShowLoading.value = false
         viewModel.page.value = viewModel.page.value!!.inc()
         viewModel.log()

@@ -17,7 +17,7 @@ import d.core.ui.decoration.LineItemDecoration
 import d.core.ui.toast.ToastUtil
 import d.core.util.dimen.DensityUtil
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
 
@@ -130,7 +130,7 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
      * Resetting page to 1 before requestLog makes the observer replace the list rather than
      * append.
      */
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.let {
             it.page.value = 1
             // requestLog reads isShowLoading once at call time, so it must be set first.
@@ -139,7 +139,7 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
         }
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel?.let {
             it.isShowLoading.value = false
             it.page.value = it.page.value!!.inc()
