@@ -12,7 +12,7 @@ import com.jalnono.hxt.R
 import com.fenvanor.gamesdk.ad.csj.AdUtils
 import com.fenvanor.gamesdk.databinding.XxGameFragmentBinding
 import com.fenvanor.gamesdk.ui.activity.XianxiaGameCenterActivity
-import com.permissionx.guolindev.PermissionX as b_2
+import com.permissionx.guolindev.PermissionX
 
 class XxGameFragment : BaseFragment<XxGameFragmentBinding>() {
     
@@ -73,7 +73,7 @@ class XxGameFragment : BaseFragment<XxGameFragmentBinding>() {
             Manifest.permission.CHANGE_NETWORK_STATE,
         )
 
-        b_2.init(this)
+        PermissionX.init(this)
             .permissions(*permissions.toTypedArray())
             .setDialogTintColor(Color.parseColor("#1972e8"), Color.parseColor("#8ab6f5"))
             .onExplainRequestReason { scope, deniedList ->
