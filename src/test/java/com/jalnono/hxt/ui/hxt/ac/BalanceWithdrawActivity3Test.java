@@ -55,31 +55,19 @@ public class BalanceWithdrawActivity3Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(account.withdrawals.isEmpty());
 
+        // A lone point is no amount: it is refused like an empty field.
+        amount.setText(".");
+        activity.findViewById(R.id.queren_tixian_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(account.withdrawals.isEmpty());
+
         amount.setText("5");
         activity.findViewById(R.id.queren_tixian_click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> canWithdraw.getText().toString().equals("￥15.00"));
         assertEquals(1, account.withdrawals.size());
         assertEquals(0, Account.money("15").compareTo(account.starMoney));
-    }
-
-    @Test
-    public void aLonePointIsRefusedAndNothingIsSent() {
-        HxtServer.start();
-        Account account = HxtServer.get().newAccount("star");
-        account.starMoney = Account.money("20");
-        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
-
-        BalanceWithdrawActivity3 activity = Robolectric.buildActivity(BalanceWithdrawActivity3.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView canWithdraw = activity.findViewById(R.id.ktx_money_txt);
-        waitFor(() -> canWithdraw.getText().toString().equals("￥20.00"));
-
-        ((EditText) activity.findViewById(R.id.tixin_edit)).setText(".");
-        activity.findViewById(R.id.queren_tixian_click).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
-        assertTrue(account.withdrawals.isEmpty());
     }
 
     /** The fee dialog shows a rate of 0.07 as 7.0% and its first-charge rate as 0.7%. */
