@@ -1,10 +1,7 @@
 package com.jalnono.hxt.ui.dialog;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,48 +43,6 @@ public class RedOpenDialog {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        if (context instanceof Activity) {
-            unregisterOnDestroy((Activity) context);
-        }
-    }
-
-    private void unregisterOnDestroy(Activity owner) {
-        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity != owner) {
-                    return;
-                }
-                if (EventBus.getDefault().isRegistered(RedOpenDialog.this)) {
-                    EventBus.getDefault().unregister(RedOpenDialog.this);
-                }
-                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-            }
-        });
     }
 
     /**

@@ -391,6 +391,7 @@ public class H5AllGameActivity extends MvpActivity<H5AllGamePresenter,H5AllGameC
         PayListener.getInstance().removeListener(this);
         h5_game_web_view.webViewOnDestroy();
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(redOpenDialog);
         if(game_type.equals("0"))EventBus.getDefault().post(new AdsToCoinBean());
         super.onDestroy();
     }
