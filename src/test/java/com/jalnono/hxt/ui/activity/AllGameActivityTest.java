@@ -166,12 +166,10 @@ public class AllGameActivityTest {
 
     @Test
     public void promRankListNumbersTheFourthRowFour() {
-        HxtServer.start();
-        Account account = HxtServer.get().newAccount("player");
+        start(35);
         for (int i = 1; i <= 3; i++) {
             HxtServer.get().newAccount("top " + i).shareMoney = Account.money("" + i);
         }
-        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
         AllGameActivity activity = Robolectric.buildActivity(AllGameActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.menu_tab_prom).performClick();
@@ -299,24 +297,20 @@ public class AllGameActivityTest {
     public void aSecondCodeDuringTheCountdownKeepsOneTicker() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        try {
-            start(35);
-            Robolectric.buildActivity(AllGameActivity.class).setup();
+        start(35);
+        Robolectric.buildActivity(AllGameActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.send_clcik) != null);
+        Dialog phone = ShadowDialog.getLatestDialog();
+        TextView send = phone.findViewById(R.id.send_clcik);
+        ((TextView) phone.findViewById(R.id.mmtxt)).setText("13800000001");
+        for (String shown : new String[]{"60", "59"}) {
+            int toasts = ShadowToast.shownToastCount();
+            send.performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.send_clcik) != null);
-            Dialog phone = ShadowDialog.getLatestDialog();
-            TextView send = phone.findViewById(R.id.send_clcik);
-            ((TextView) phone.findViewById(R.id.mmtxt)).setText("13800000001");
-            for (String shown : new String[]{"60", "59"}) {
-                int toasts = ShadowToast.shownToastCount();
-                send.performClick();
-                waitFor(() -> ShadowToast.shownToastCount() > toasts);
-                clock.advanceTimeBy(1, TimeUnit.SECONDS);
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(shown, send.getText().toString());
-            }
-        } finally {
-            RxJavaPlugins.reset();
+            assertEquals(shown, send.getText().toString());
         }
     }
 

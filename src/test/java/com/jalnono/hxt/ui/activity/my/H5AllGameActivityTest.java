@@ -47,8 +47,7 @@ public class H5AllGameActivityTest {
         SPSecuredUtils sp = SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication());
         sp.put("token", account.token);
         sp.put("newuser_getgold_count", "11");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
-                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
+        Intent intent = gameIntent();
         H5AllGameActivity activity = Robolectric.buildActivity(H5AllGameActivity.class, intent).setup().get();
         TextView balance = activity.findViewById(R.id.cash_tv_gold_num);
         waitFor(() -> balance.getText().toString().equals("1.00"));
@@ -66,8 +65,7 @@ public class H5AllGameActivityTest {
     public void achievementTabListsTheSpecialTasksOnEntry() {
         HxtServer.start();
         SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", HxtServer.get().newAccount("player").token);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
-                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
+        Intent intent = gameIntent();
         H5AllGameActivity activity = Robolectric.buildActivity(H5AllGameActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.lt_chengjiu_task).performClick();
@@ -80,8 +78,7 @@ public class H5AllGameActivityTest {
     public void aClosedGamesRedPacketDialogStaysShut() {
         HxtServer.start();
         SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", HxtServer.get().newAccount("player").token);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
-                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
+        Intent intent = gameIntent();
         ActivityController<H5AllGameActivity> closed = Robolectric.buildActivity(H5AllGameActivity.class, intent).setup();
         closed.pause().stop().destroy();
 
@@ -90,5 +87,11 @@ public class H5AllGameActivityTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == closed.get());
         }
+    }
+
+    /** The leisure game 2 as the prom page opens it, from the running server stand-in. */
+    private static Intent gameIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), H5AllGameActivity.class)
+                .putExtra("game_id", 2).putExtra("game_url", HxtServer.start() + "/h5/game/2").putExtra("GAME_TYPE", "1");
     }
 }
