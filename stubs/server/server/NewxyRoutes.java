@@ -399,6 +399,6 @@ class NewxyRoutes extends HxtServer.Group {
             list.add(obj("create_time", f.format(new Date(r.time * 1000)), "money", r.money.toPlainString(),
                     "msg", r.msg, "status_text", r.status, "type", r.type));
         }
-        return obj("list", page(list, c));
+        return obj("list", page(list, c), "count", records.size());
     }
 }

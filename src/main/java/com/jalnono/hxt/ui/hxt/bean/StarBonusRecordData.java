@@ -23,9 +23,14 @@ public class StarBonusRecordData {
     public static class DataBean {
 
         private List<StarBonusRecordDataList> list;
+        private int count;
 
         public List<StarBonusRecordDataList> getList() {
             return list;
+        }
+
+        public int getCount() {
+            return count;
         }
     }
 

@@ -118,6 +118,7 @@ public class HxtMoney1F extends MvpFragment<CashPresenter, CashView> implements 
      * same page again. getData() must be non-null.
      */
     private void initValue(StarBonusRecordData starBonusRecordData) {
+        count = starBonusRecordData.getData().getCount();
         if (starBonusRecordData.getData().getList()!=null && starBonusRecordData.getData().getList().size() > 0) {
             page += 1;
             mData.addAll(starBonusRecordData.getData().getList());

@@ -113,6 +113,7 @@ public class HxtMoneydF extends MvpFragment<CashPresenter, CashView> implements 
     }
 
     private void initValue(StarBonusRecordData starBonusRecordData) {
+        count = starBonusRecordData.getData().getCount();
 
         // page advances only on a non-empty list, so after an empty reply the next load repeats
         // the same page. getData() must be non-null.

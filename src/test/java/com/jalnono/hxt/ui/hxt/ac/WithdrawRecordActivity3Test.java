@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import server.Account;
 import server.HxtServer;
@@ -57,6 +61,40 @@ public class WithdrawRecordActivity3Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((ViewPager) pager).getCurrentItem());
         assertRowOnScreen(activity, (RecyclerView) pager.getChildAt(1).findViewById(R.id.list_view), "星级分红");
+    }
+
+    @Test
+    public void bothListsLoadTheirSecondPageOnPullUp() {
+        HxtServer.start();
+        Account account = HxtServer.get().newAccount("star");
+        for (int i = 0; i < 101; i++) {
+            account.withdrawals.add(new Account.Record("1", Account.money("1"), "提现", "审核中"));
+            account.starRecords.add(new Account.Record("bonus", Account.money("1"), "星级分红", "已到账"));
+        }
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", account.token);
+
+        WithdrawRecordActivity3 activity = Robolectric.buildActivity(WithdrawRecordActivity3.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pager = activity.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < 2; tab++) {
+            ((ViewPager) pager).setCurrentItem(tab);
+            View page = pager.getChildAt(tab);
+            RecyclerView list = page.findViewById(R.id.list_view);
+            waitFor(() -> list.getAdapter().getItemCount() == 100);
+            // The user scrolls to the end of the first page of 100 rows, waits for the spinner to
+            // close, drags the list's end up and lets go.
+            list.scrollToPosition(99);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            View refresh = page.findViewById(R.id.rl);
+            long time = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0));
+            for (int y = 290; y >= -300; y -= 10) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100f, y, 0));
+            }
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100f, -300f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> list.getAdapter().getItemCount() == 101);
+        }
     }
 
     private static void assertRowOnScreen(WithdrawRecordActivity3 activity, RecyclerView list, String text) {
