@@ -12,9 +12,10 @@ import kotlinx.coroutines.launch
 fun BaseActivity<*>.dismissLoadingExt() {
     Log.e("dismissLoadingExt", "${loadingDialog?.isShowing}")
     loadingDialog?.apply {
-        if (isShowing) {
-            // Dismiss runs through the coroutine scope and never runs once the scope is cancelled.
-            launch {
+        // Dismiss runs through the coroutine scope and never runs once the scope is cancelled. It
+        // checks isShowing once it runs, so a show queued just before it is dismissed too.
+        launch {
+            if (isShowing) {
                 loadingDialog?.dismiss()
             }
         }
@@ -26,8 +27,8 @@ fun BaseActivity<*>.dismissLoadingExt() {
  */
 fun BaseFragment<*>.dismissLoadingExt() {
     loadingDialog?.apply {
-        if (isShowing) {
-            launch {
+        launch {
+            if (isShowing) {
                 loadingDialog?.dismiss()
             }
         }

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.user.UserSession
+import com.fenvanor.base.ext.dismissLoading
+import com.fenvanor.base.ext.showLoading
 import com.fenvanor.youqutao.App
 import com.fenvanor.youqutao.config.GameConfig
 import com.fenvanor.youqutao.net.model.ALiYunLoginBean
@@ -21,6 +23,7 @@ import lib.base.data.cache.ExtraCache
 import lib.base.game.data.GameExtra
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +81,16 @@ class WithdrawLogActivityTest {
 
     @Test
     fun randomLogLoadsTheNextPageOnPullUp() = nextPageLoadsOnPullUp(LogRandomActivity::class.java, "random", 31)
+
+    /** A loading hidden before its queued show has run stays hidden. */
+    @Test
+    fun aLoadingHiddenAtOnceStaysHidden() {
+        val activity = Robolectric.buildActivity(LogLevelActivity::class.java).setup().get()
+        activity.showLoading()
+        activity.dismissLoading()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.loadingDialog!!.isShowing)
+    }
 
     private fun nextPageLoadsOnPullUp(page: Class<out Activity>, kind: String, rows: Int) {
         repeat(30) { account.withdrawals.add(0, Account.Record(kind, Account.money("0.10"), "红包提现", "已到账")) }
