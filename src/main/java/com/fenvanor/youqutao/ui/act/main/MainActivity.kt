@@ -340,6 +340,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             onGameLevelChanged(it)
         }
 
+        appEvents.wxLoginResultEvent.observeInActivity(this@MainActivity) {
+            onWxLoginCode(it)
+        }
+        eventViewModel.loginEvent.observeInActivity(this@MainActivity) {
+            onLoginChanged(it)
+        }
+
         // 订单充值抖音SDK
         getMainViewModel().rechargeOrderState.observe(this@MainActivity, {
             onRechargeStateChanged(it)
@@ -699,13 +706,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }, {// 出错时继续轮询
             queryOrderInfo()
         })
-
-        appEvents.wxLoginResultEvent.observeInActivity(this@MainActivity) {
-            onWxLoginCode(it)
-        }
-        eventViewModel.loginEvent.observeInActivity(this@MainActivity) {
-            onLoginChanged(it)
-        }
     }
 
     override fun finish() {

@@ -13,6 +13,7 @@ import com.fenvanor.gamesdk.ui.fragment.MqtGameFragmentTest.Companion.tap
 import com.fenvanor.gamesdk.ui.fragment.WebGameFragment
 import com.fenvanor.gamesdk.utils.WebHelper
 import com.fenvanor.youqutao.App
+import com.fenvanor.youqutao.appEvents
 import com.fenvanor.youqutao.config.GameConfig
 import com.fenvanor.youqutao.net.model.ALiYunLoginBean
 import com.fenvanor.youqutao.net.model.WebConfigBean
@@ -30,14 +31,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.HxtServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private var main: ActivityController<MainActivity>? = null
+
     @After
     fun close() {
+        // A main screen left open would still take the app-wide events of the next test.
+        main?.pause()?.stop()?.destroy()
         GameConfig.loginInfo = null
         GameConfig.config = WebConfigBean()
         UserSession.instance.setUserId(-1)
@@ -102,6 +108,21 @@ class MainActivityTest {
         waitFor { account.randomBagsLeft == 2 }
     }
 
+    @Test
+    fun weChatsLoginCodeReachesTheGameBeforeAnyRechargeResult() {
+        GameConfig.loginInfo = ALiYunLoginBean(player_id = "42")
+        UserSession.instance.setUserId(42)
+        val activity = startWithAGame()
+        activity.findViewById<View>(R.id.nav_redpack).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val game = activity.supportFragmentManager.findFragmentByTag("game") as WebGameFragment
+
+        // WeChat answers the red-bag game's login with a code, which the app hands on to the page.
+        appEvents.wxLoginResultEvent.postValue("wx-code")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(game.webView).lastEvaluatedJavascript.contains("\"code\":\"wx-code\""))
+    }
+
     private fun shownLabels(view: View): List<String> = when {
         view is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { shownLabels(view.getChildAt(it)) }
@@ -113,8 +134,8 @@ class MainActivityTest {
         val info = WebGameConfigInfo().apply { gameUrl = "https://game.test/box.html" }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("gameInfo", info)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return main!!.get()
     }
 }
