@@ -78,6 +78,12 @@ public class ShareThemActivity extends MvpActivity<ShareThemPresenter, ShareThem
     }
 
     @Override
+    protected void onDestroy() {
+        WeChatShareListener.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected ShareThemPresenter CreatePresenter() {
         return new ShareThemPresenter();
     }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,6 +161,27 @@ public class PlayPageLinksTest {
         share.findViewById(R.id.share_friend_click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(share.getString(R.string.share_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A closed share screen takes no later share result: a share from the reopened screen gives as many notices as the first. */
+    @Test
+    public void aClosedShareScreenTakesNoLaterShareResult() {
+        Account me = HxtServer.get().newAccount("vip");
+        SPSecuredUtils.newInstance(RuntimeEnvironment.getApplication()).put("token", me.token);
+        ActivityController<ShareThemActivity> first = Robolectric.buildActivity(ShareThemActivity.class).setup();
+        int notices = shareNotices(first.get());
+        first.get().findViewById(R.id.screens_back).performClick();
+        first.pause().stop().destroy();
+        assertEquals(notices, shareNotices(Robolectric.buildActivity(ShareThemActivity.class).setup().get()));
+    }
+
+    private static int shareNotices(ShareThemActivity share) {
+        ImageView pic = share.findViewById(R.id.share_pic);
+        waitFor(() -> pic.getDrawable() != null);
+        int before = ShadowToast.shownToastCount();
+        share.findViewById(R.id.share_friend_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.shownToastCount() - before;
     }
 
     /** The drawer's partner-leader page: 99.90 paid of the 100 needed leaves 0.1 yuan to charge. */
