@@ -124,6 +124,12 @@ public class TaskCenterActivity extends MvpActivity<TaskCenterPresenter, TaskCen
         return new TaskCenterPresenter();
     }
 
+    @Override
+    protected void onDestroy() {
+        WeChatShareListener.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
 
     private void initRefreshLoad() {
 

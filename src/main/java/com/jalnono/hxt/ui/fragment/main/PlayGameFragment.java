@@ -142,6 +142,7 @@ public class PlayGameFragment extends MvpFragment<PlayGamePresenter, PlayGameCon
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        PayListener.getInstance().removeListener(this);
         super.onDestroy();
     }
 
