@@ -15,7 +15,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
 /**
- * The coroutine scope is tied to the view and is cancelled in onDestroyView, not in onDestroy.
+ * The coroutine scope lives as long as the fragment and is cancelled in onDestroy, so a view
+ * created again still runs its launches.
  */
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope by MainScope() {
 
@@ -50,9 +51,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Any pending show or dismiss launched by the loading helpers is dropped here.
         cancel() // 销毁[mainScope]
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
