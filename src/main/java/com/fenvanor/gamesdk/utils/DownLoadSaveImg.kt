@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleCoroutineScope
 import sdk.common.base.util.MessageUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -30,7 +31,15 @@ object DownLoadSaveImg {
         start()
         try {
             if (!TextUtils.isEmpty(filePath)) {
-                lifecycle.launch(Dispatchers.IO) {
+                // A failed download or a reply that is no image fails inside the coroutine, where
+                // the outer try can't catch it, so its handler reports it and ends.
+                lifecycle.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                    e.printStackTrace()
+                    lifecycle.launch(Dispatchers.Main) {
+                        MessageUtil.show("")
+                        end()
+                    }
+                }) {
                     val stream = URL(filePath).openStream()
                     val bitmap =
                         BitmapFactory.decodeStream(stream)
