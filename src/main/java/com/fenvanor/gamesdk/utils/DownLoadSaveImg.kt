@@ -1,5 +1,6 @@
 package com.fenvanor.gamesdk.utils
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -94,11 +95,14 @@ object DownLoadSaveImg {
             fos.flush()
             fos.close()
             try {
-                MediaStore.Images.Media.insertImage(
-                    context.contentResolver,
-                    file.absolutePath,
-                    fileName,
-                    null
+                // Registers the file just written rather than inserting a second copy of it.
+                context.contentResolver.insert(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    ContentValues().apply {
+                        put(MediaStore.Images.Media.DATA, file.absolutePath)
+                        put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
+                        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                    }
                 )
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
