@@ -25,6 +25,10 @@ public interface FanSiApiService {
     Observable<FansiDirectlyBean> obtainDirectlyFansi(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST("api/fansi/obtainInDirectlyFansi")
+    Observable<FansiDirectlyBean> obtainInDirectlyFansi(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST("api/fansi/obtainPotentialFansi")
     Observable<FanSiPotentialBean> obtainPotentialFansi(@FieldMap Map<String, Object> params);
 

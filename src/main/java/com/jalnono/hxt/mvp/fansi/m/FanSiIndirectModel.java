@@ -20,7 +20,7 @@ public class FanSiIndirectModel extends BaseFansiModel {
     public void obtainInDirectlyFansi(BaseObserver<FansiDirectlyBean> observer, Map<String, Object> params) {
         HttpManager.newInstance()
                 .createService(FanSiApiService.class)
-                .obtainDirectlyFansi(params)
+                .obtainInDirectlyFansi(params)
                 .compose(RxHelper.<FansiDirectlyBean>observableIO2Main(BaseApplication.getAppContext()))
                 .subscribe(observer);
     }
