@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -60,7 +61,8 @@ import server.HxtServer;
  * The approved main screen: the play page's bonus button opens the level and bonus drawer with the server's game area,
  * a level tile claims its red packet once and the lucky-draw popup has its tickets; an experience-bottle order costs
  * the count times the price; the 元宇宙 and 推广 tabs show their pages, and the prom page opens the friends list and
- * the income records; an upgrade that cannot be saved closes its download dialog.
+ * the income records; an upgrade that cannot be saved closes its download dialog; the push alias is not the login
+ * token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllGameActivityTest {
@@ -335,6 +337,17 @@ public class AllGameActivityTest {
 
     private static String firstText(RecyclerView list, int id) {
         return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    /** The signed-in device is bound for pushes by an alias that is not the login token. */
+    @Test
+    public void thePushAliasIsNotTheLoginToken() {
+        Account account = start(1);
+        Robolectric.buildActivity(AllGameActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowLog.LogItem> push = ShadowLog.getLogsForTag("JPushInterface");
+        assertTrue(push.stream().anyMatch(log -> log.msg.startsWith("alias ")));
+        assertTrue(push.stream().noneMatch(log -> log.msg.contains(account.token)));
     }
 
     private static Account start(int level) {
