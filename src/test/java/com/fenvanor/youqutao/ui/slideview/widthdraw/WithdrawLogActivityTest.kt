@@ -99,15 +99,21 @@ class WithdrawLogActivityTest {
         waitFor { list.adapter!!.itemCount == 30 }
         list.scrollToPosition(29)
         shadowOf(Looper.getMainLooper()).idle()
-        // Drags the list's end up and lets go.
-        val refresh = activity.findViewById<View>(R.id.refreshLayout)
-        val time = SystemClock.uptimeMillis()
-        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
-        for (y in 290 downTo -300 step 10) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100f, -300f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pullUp(activity.findViewById(R.id.refreshLayout))
         waitFor { list.adapter!!.itemCount == rows }
+    }
+
+    companion object {
+        /** Drags the list's end up and lets go, then lets the load start. */
+        @JvmStatic
+        fun pullUp(refresh: View) {
+            val time = SystemClock.uptimeMillis()
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
+            for (y in 290 downTo -300 step 10) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+            }
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100f, -300f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 }

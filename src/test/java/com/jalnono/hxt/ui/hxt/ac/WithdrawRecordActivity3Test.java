@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenvanor.youqutao.ui.slideview.widthdraw.WithdrawLogActivityTest;
 import com.jalnono.hxt.R;
 import com.ssm.sp.SPSecuredUtils;
 
@@ -85,14 +84,7 @@ public class WithdrawRecordActivity3Test {
             // close, drags the list's end up and lets go.
             list.scrollToPosition(99);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            View refresh = page.findViewById(R.id.rl);
-            long time = SystemClock.uptimeMillis();
-            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0));
-            for (int y = 290; y >= -300; y -= 10) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100f, y, 0));
-            }
-            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100f, -300f, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            WithdrawLogActivityTest.pullUp(page.findViewById(R.id.rl));
             waitFor(() -> list.getAdapter().getItemCount() == 101);
         }
     }
